@@ -1,0 +1,349 @@
+/*
+ * Shows two lists of radio stations: the All list, fetched from the radio API for the country of
+ * the phone's network, and the Favorites list, built from every Radio stored in Realm and sorted
+ * by name. A segmented control switches between them. onCreateView works out the country name,
+ * sets up the Realm query and its adapter, then calls loadRadios. loadRadios sends an asynchronous
+ * request, and its callback fills radioList and installs a fresh LocalRadioAdapter. isConnected
+ * and currentTab record the last connectivity check and the selected tab. The tab listener,
+ * onAttach and w read them to decide which placeholder layout to show. Text typed in the
+ * options-menu SearchView is passed to the adapter's filter once a response has created it.
+ */
+package com.ig.radioscout.Fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ig.radioscout.Activities.PlayerActivity;
+import com.ig.radioscout.Models.Radio;
+import com.ig.radioscout.MyApplication;
+import com.ig.radioscout.R;
+import com.ig.radioscout.Utils.RadioState;
+import com.ig.radioscout.Utils.DisplayUtils;
+import com.ig.radioscout.Utils.RecyclerTouchListener;
+import com.ig.radioscout.adapters.FavoritesAdapter;
+import com.ig.radioscout.adapters.LocalRadioAdapter;
+import com.ig.radioscout.interfaces.PlaybackListener;
+import com.ig.radioscout.api.ApiClient;
+import com.ig.radioscout.api.RadioApi;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fragment contain local list of radios
+ */
+
+public class LocalFragment extends Fragment implements SearchView.OnQueryTextListener, MenuItem.OnActionExpandListener {
+    /**
+     * Created anew on each successful response in loadRadios and null until then, so b, onAttach
+     * and w all check it before use.
+     */
+    public LocalRadioAdapter adapter;
+    FavoritesAdapter favoritesAdapter;
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView.LayoutManager favoritesLayoutManager;
+    String countryCode;
+    Realm realm;
+    RealmResults<Radio> favoriteResults;
+    /**
+     * Set to 1 when loadRadios finds the device online and 0 when it does not; the All tab reads
+     * it to decide whether to show mInternetCheck again.
+     */
+    int isConnected;
+    /**
+     * Every station from each successful response is appended here and the same list is given to
+     * each new LocalRadioAdapter, so a second load keeps the first load's entries ahead of the new
+     * ones.
+     */
+    RealmList<Radio> radioList = new RealmList<>();
+    List<Radio> selectedRadios = new ArrayList<>();
+    /**
+     * 0 while the All tab is selected and 1 for Favorites; onAttach and w show the empty layout
+     * only when it is 1.
+     */
+    int currentTab = 0;
+    /**
+     * Static, so across all instances it holds the host cast in the most recent onCreateView.
+     */
+    public static PlaybackListener playbackListener;
+
+    @BindView(R.id.local_radio_recycler)
+    RecyclerView recyclerView;
+    @BindView(R.id.favorites_radio_recycler)
+    RecyclerView mFavoritesRecyclerView;
+    @BindView(R.id.empty_favorites_layout)
+    LinearLayout mEmptyLayout;
+    @BindView(R.id.internet_check_layout)
+    LinearLayout mInternetCheck;
+    @BindView(R.id.progressBar)
+    ProgressBar mProgressBar;
+    @BindView(R.id.retry)
+    Button mRetryButton;
+    @BindView(R.id.segmented_group)
+    SegmentedGroup mSegmentedGroup;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = LayoutInflater.from(g());
+        View root = layoutInflater.inflate(R.layout.fragment_local, container, false);
+        ButterKnife.bind(this, root);
+        c(true);
+        // The cast throws ClassCastException unless the object returned by g() implements
+        // PlaybackListener.
+        playbackListener = (PlaybackListener) g();
+
+        TelephonyManager tm = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
+        // The network's ISO code, such as fr, becomes an English country name such as France
+        // through the language-less Locale below, and the API request uses that name rather than
+        // the code.
+        countryCode = tm.getNetworkCountryIso();
+        Locale loc = new Locale("EN", "us");
+        final String countryName = new Locale("", countryCode).getDisplayCountry(loc);
+
+        realm = Realm.getDefaultInstance();
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(g());
+        favoritesLayoutManager = new LinearLayoutManager(g());
+        recyclerView.setLayoutManager(layoutManager);
+        mFavoritesRecyclerView.setLayoutManager(favoritesLayoutManager);
+
+        // Every stored Radio ordered by name; the favorites adapter is installed only when d() is
+        // true right after e(), otherwise mFavoritesRecyclerView has no adapter.
+        favoriteResults = realm.where(Radio.class).a("name", Sort.ASCENDING);
+        favoriteResults.e();
+        if (favoriteResults.d()) {
+            favoritesAdapter = new FavoritesAdapter(MyApplication.getAppContext(), g(), favoriteResults);
+            mFavoritesRecyclerView.setAdapter(favoritesAdapter);
+        }
+
+        // Started before the tab listener is attached; its result arrives asynchronously and fills
+        // only the All list.
+        loadRadios(countryName);
+        mSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                // Each tab shows its own list and hides the other's. All shows the offline layout
+                // again only if the last loadRadios left isConnected at 0. Favorites shows the
+                // empty layout only when favoriteResults has size 0, and switching back to All
+                // hides it.
+                switch (i){
+                    case R.id.all:
+                        c(true);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        mFavoritesRecyclerView.setVisibility(View.GONE);
+                        mEmptyLayout.setVisibility(View.GONE);
+                        currentTab = 0;
+                        if (isConnected == 0){
+                            mInternetCheck.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                    case R.id.favorites:
+                        c(false);
+                        mFavoritesRecyclerView.setVisibility(View.VISIBLE);
+                        mInternetCheck.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.GONE);
+                        currentTab = 1;
+                        if (favoriteResults.size() == 0){
+                            mEmptyLayout.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                }
+            }
+        });
+
+        // Clicking on favorites radio
+        mFavoritesRecyclerView.a(new RecyclerTouchListener(g(), recyclerView, new RecyclerTouchListener.ClickListener() {
+
+            @Override
+            public void onItemClick(View view, final int position) {
+                // position is captured from onItemClick, so the inner listener opens the radio at
+                // that index of the favorites results.
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.item_lay_favorites);
+                relativeLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        RadioState.getInstance().imageUrl = "Favorites";
+                        // Rebuilt on every click from what realm.a returns for the current
+                        // results, so additions or removals since the last click are counted
+                        // before indexing by position.
+                        selectedRadios = realm.a( favoriteResults);
+                        // The whole list and the index go along with the chosen radio, and the
+                        // same element supplies the id, thumb and radioName extras for
+                        // PlayerActivity.
+                        DisplayUtils.setCurrentRadio(selectedRadios.get(position), g(), selectedRadios, position);
+                        // Launch now the playerActivity
+                        Intent intent = new Intent(g(), PlayerActivity.class);
+                        intent.putExtra("id", selectedRadios.get(position).getRadioId());
+                        intent.putExtra("thumb", selectedRadios.get(position).getFaviconUrl());
+                        intent.putExtra("radioName", selectedRadios.get(position).getStationName());
+                        startActivity(intent);
+                    }
+                });
+
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+
+            }
+        }));
+
+        mRetryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Retries with the country name worked out at creation; the network country is not
+                // read again.
+                loadRadios(countryName);
+            }
+        });
+
+        return root;
+    }
+
+    /**
+     * Shows the progress bar and hides the offline layout first. Then it either sends the country
+     * request or, when DisplayUtils.isOnline reports false, switches straight back to the offline
+     * layout and sets isConnected to 0.
+     */
+    void loadRadios(String countryName){
+        mProgressBar.setVisibility(View.VISIBLE);
+        mInternetCheck.setVisibility(View.GONE);
+        if (DisplayUtils.isOnline(g())){
+            isConnected = 1;
+            Call<List<Radio>> call = ApiClient.getClient(g()).a(RadioApi.class).getRadiosByCountry(countryName, "votes", "true");
+            call.enqueue(new Callback<List<Radio>>() {
+                @Override
+                public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
+                    response.a();
+                    // Appends rather than replaces, reading response.body() again on each pass.
+                    for (int i = 0; i < response.body().size(); i++) {
+                        radioList.add( response.body().get(i));
+                    }
+                    // A new adapter wraps the same radioList each time, so adapter always refers
+                    // to the one the search filter should use.
+                    adapter = new LocalRadioAdapter(g(), radioList);
+                    recyclerView.setAdapter(adapter);
+                    mProgressBar.setVisibility(View.GONE);
+                    mInternetCheck.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onFailure(Call<List<Radio>> call, Throwable t) {
+                    // Only the Throwable's text is shown.
+                    Toast.makeText(g(), t.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
+
+        } else {
+            isConnected = 0;
+            mProgressBar.setVisibility(View.GONE);
+            mInternetCheck.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) { // Refresh the lists
+        // On the first attach both fields are null because onCreateView has not run yet. On later
+        // attaches the All adapter is refreshed and e() runs on the favorites results before the
+        // empty-layout check, all before super.onAttach.
+        if (adapter != null) {
+            adapter.refresh();
+        }
+        if (favoriteResults != null){
+            favoriteResults.e();
+            if (favoriteResults.d() && favoriteResults.size() == 0 && currentTab == 1){
+                mEmptyLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        super.onAttach(context);
+    }
+
+    @Override
+    public boolean onMenuItemActionExpand(MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public boolean onMenuItemActionCollapse(MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public boolean a_(String s) {
+        return false;
+    }
+
+    @Override
+    public boolean b(String newText) { // Filtering Data when searching
+        // Until the first response creates adapter, typed text is dropped and is not applied
+        // later; true is returned either way.
+        if (adapter != null){
+            adapter.getFilter().filter(newText);
+        }
+        return true;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_home, menu);
+
+        MenuItem item = menu.findItem(R.id.action_search);
+        SearchView searchView = (SearchView) item.getActionView();
+        // Sends search-box text to this fragment's overridden query methods; the cast needs the
+        // menu item's action view to be a support SearchView.
+        searchView.setOnQueryTextListener(this);
+        searchView.setQueryHint("Search");
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public void w() {
+        // After super.w(), repeats the onAttach refresh: the All adapter is refreshed, e() runs on
+        // the favorites results, and the empty layout appears when the Favorites tab is selected
+        // and there are no results.
+        super.w();
+        if (adapter != null) {
+            adapter.refresh();
+        }
+        if (favoriteResults != null){
+            favoriteResults.e();
+            if (favoriteResults.d() && favoriteResults.size() == 0 && currentTab == 1){
+                mEmptyLayout.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,341 @@
+/*
+ * Music-recognition screen with two tabs: the recorder layout and a history list of every stored
+ * Music. onCreateView builds the history list, creates the model directory on external storage,
+ * fills a recognizer config and creates the recognizer, and records whether setup succeeded in
+ * isInitialized. startRecognition runs only after the audio permission is granted and refuses to
+ * start while isRecognizing is set. b_ parses a JSON result with Gson. On status code 0 it takes
+ * the title, artist and service ids, saves the music to Realm and opens ScouterActivity with them,
+ * and in every case it resets the progress ring. A releases the recognizer and clears the flags.
+ */
+package com.ig.radioscout.Fragments;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.acrcloud.rec.sdk.b_2;
+import com.acrcloud.rec.sdk.d;
+import com.google.gson.Gson;
+import com.ig.radioscout.Activities.ScouterActivity;
+import com.ig.radioscout.Models.ACR.ExternalMetadata;
+import com.ig.radioscout.Models.ACR.Music;
+import com.ig.radioscout.Models.ACR.Scout;
+import com.ig.radioscout.MyApplication;
+import com.ig.radioscout.R;
+import com.ig.radioscout.Utils.CircularProgress.DashedCircularProgress;
+import com.ig.radioscout.adapters.ScouterHistoryAdapter;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScouterFragment extends Fragment implements d {
+    RecyclerView.LayoutManager layoutManager;
+    Realm realm;
+    RealmResults<Music> historyResults;
+    ScouterHistoryAdapter historyAdapter;
+    @BindView(R.id.rec) ImageButton mRec;
+    @BindView(R.id.rec_status) TextView mRecStatus;
+    @BindView(R.id.simple)
+    DashedCircularProgress dashedCircularProgress;
+    @BindView(R.id.scouting_segmented_group)
+    SegmentedGroup mSoutingSegmentedGroup;
+    @BindView(R.id.scouting_history_recycler)
+    RecyclerView mScoutingRecyclerView;
+    @BindView(R.id.scouter_layout)
+    RelativeLayout mScouterLayout;
+
+    /**
+     * Kept between results: startRecognition clears the three link fields, but title and artist
+     * change only when a result contains a music entry.
+     */
+    String artistName = "";
+    String songTitle = "";
+    String youtubeLink = "";
+    String deezerLink = "";
+    String spotifyLink = "";
+
+    private com.acrcloud.rec.sdk.a_2 recognizer;
+    private b_2 recognizerConfig;
+    private TextView resultText;
+    private TextView timeText;
+    /**
+     * Set on start and cleared by b_ or a failed start, so a second startRecognition during a
+     * recognition does nothing.
+     */
+    private boolean isRecognizing = false;
+    /**
+     * Gates startRecognition; set from the recognizer's setup result and cleared again in A.
+     */
+    private boolean isInitialized = false;
+    private String modelPath = "";
+    private long startTime = 0;
+    private long lastUpdateTime = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = LayoutInflater.from(g());
+        View root = layoutInflater.inflate(R.layout.fragment_scouter, container, false);
+        ButterKnife.bind(this, root);
+
+        layoutManager = new LinearLayoutManager(g());
+        mScoutingRecyclerView.setLayoutManager(layoutManager);
+        realm = Realm.getDefaultInstance();
+        mSoutingSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                switch (i){
+                    case R.id.scouter:
+                        // Display the scouter when the tab it's active
+                        mScoutingRecyclerView.setVisibility(View.GONE);
+                        mScouterLayout.setVisibility(View.VISIBLE);
+                        break;
+                    case R.id.scouting_history:
+                        mScoutingRecyclerView.setVisibility(View.VISIBLE);
+                        mScouterLayout.setVisibility(View.GONE);
+                        break;
+                }
+            }
+        });
+        // Load the scouting history from realm
+        historyResults = realm.where(Music.class).b().a("title");
+
+        // Put the history in the adapter
+        historyAdapter = new ScouterHistoryAdapter(MyApplication.getAppContext(), g(), historyResults);
+        // Display adapter
+        mScoutingRecyclerView.setAdapter(historyAdapter);
+
+        // These two text views are found directly instead of through the binding class.
+        resultText = (TextView) root.findViewById(R.id.result);
+        timeText = (TextView) root.findViewById(R.id.time);
+        // Passed to the config as d; mkdirs creates any missing parent folders on the first run.
+        modelPath = Environment.getExternalStorageDirectory().toString() + "/Radioscout/model";
+        File f = new File(modelPath);
+        if (!f.exists()) {
+            f.mkdirs();
+        }
+
+        // The config is filled before the recognizer is created, with this fragment in h.
+        // isInitialized holds the boolean returned by recognizer.a(config), and a(3000) is called
+        // only when that is true.
+        recognizerConfig = new b_2();
+        recognizerConfig.h = this;
+        recognizerConfig.j = g();
+        // Access to acrcloud for the identification
+        recognizerConfig.c = "identify-eu-west-1.acrcloud.com";
+        recognizerConfig.d = modelPath;
+        recognizerConfig.e = "YOUR_ACR_ACCESS_KEY";
+        recognizerConfig.f = "YOUR_ACR_ACCESS_SECRET";
+        recognizerConfig.g = b_2.a_2.PROTOCOL_HTTP;
+        recognizerConfig.a = b_2.b.REC_MODE_REMOTE;
+        recognizer = new com.acrcloud.rec.sdk.a_2();
+        isInitialized = recognizer.a(recognizerConfig);
+        if (isInitialized){
+            recognizer.a( 3000);
+        }
+
+        // Start the animation of the rec button
+        Animation pulsAnimation = AnimationUtils.loadAnimation(g(),R.anim.heart_pulse);
+        mRec.startAnimation(pulsAnimation);
+        // The button only opens the notice dialog; in this class, recognition is started only from
+        // the permission result.
+        mRec.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showUpdateDialog();
+            }
+        });
+        return root;
+    }
+
+    @Override
+    public void b_(String result) {
+        // After A has set recognizer to null, this step is skipped and only the parsing below
+        // runs.
+        if (recognizer != null){
+            // Stop the recognition after getting the result
+            recognizer.c();
+            isRecognizing = false;
+        }
+
+        try {
+            Music music = null;
+
+            // Building a JSONObject first makes malformed text throw JSONException, which the
+            // catch below handles before Gson runs.
+            JSONObject jsonObject = new JSONObject(result);
+            Gson gson = new Gson();
+            Scout scoutings = gson.fromJson( result, Scout.class);
+
+            // Any non-zero status code only shows the retry toast; nothing is saved or launched.
+            if (scoutings.getStatus().getCode() == 0) {
+                if (scoutings.getMetadata().getMusic() != null) {
+                    // Uses only the entry that b(0) returns from the music list and from its
+                    // artists.
+                    music = scoutings.getMetadata().getMusic().b(0);
+                    songTitle = music.getTitle();
+                    artistName = music.getArtists().b(0).getName();
+                    String result_string = " Titre: " + songTitle + "    Artist: " + artistName + "\n";
+                    // Get music details.
+                    if (music.getExternalMetadata() != null) {
+                        ExternalMetadata externalMetadata = music.getExternalMetadata();
+                        // Each service id is taken only when its block is present, so a missing
+                        // block leaves the id cleared by startRecognition.
+                        if (externalMetadata.getYoutube() != null) {
+                            youtubeLink = externalMetadata.getYoutube().getId();
+                        }
+                        if (externalMetadata.getDeezer() != null) {
+                            deezerLink = externalMetadata.getDeezer().getTrack().getId();
+                        }
+                        if (externalMetadata.getSpotify() != null) {
+                            spotifyLink = externalMetadata.getSpotify().getTrack().getId();
+                        }
+                    }
+                }
+
+                // Launch now the different services
+                Intent intent = new Intent(g(), ScouterActivity.class);
+                // Save music to realm
+                realm.b();
+                realm.a( music);
+                realm.c();
+
+                // Adding extra data to intent
+                intent.putExtra("title", songTitle);
+                intent.putExtra("artistName", artistName);
+                intent.putExtra("youtube", youtubeLink);
+                intent.putExtra("deezer", deezerLink);
+                intent.putExtra("spotify", spotifyLink);
+                startActivity(intent);
+                g().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+            } else {
+                Toast.makeText(g(), "Can't recognize the song name, try again !", Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Outside the try, so the ring is reset after a match, a non-zero code or a parse error
+        // alike.
+        dashedCircularProgress.resetValue();
+        updateProgress(0);
+    }
+
+    @Override
+    public void a(double v) {
+        // Whole seconds since startTime by integer division, e.g. 4500 ms elapsed gives 4.
+        long time = (System.currentTimeMillis() - startTime) / 1000;
+    }
+
+    public void startRecognition() {
+        // Initialize data before starting the recognition
+        youtubeLink = "";
+        deezerLink = "";
+        spotifyLink = "";
+
+        if (!isInitialized) {
+            Toast.makeText(g(), "init error", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // The value 999 sets the ring to its active colours before the start. If there is no
+        // recognizer or recognizer.a() returns false, the flag is cleared again and the error text
+        // is shown.
+        if (!isRecognizing) {
+            updateProgress(999);
+            isRecognizing = true;
+            resultText.setText("");
+            if (recognizer == null || !recognizer.a()) {
+                isRecognizing = false;
+                resultText.setText("start error!");
+            }
+
+            startTime = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int mRequestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(mRequestCode, permissions, grantResults);
+        // Only code 123 is handled; recognition starts only when the first result is a grant.
+        switch (mRequestCode) {
+            case 123: // Audio permission request code
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) { // No audio permission
+                    Toast.makeText(g(), "Application will not have audio on record", Toast.LENGTH_SHORT).show();
+                } else { // start recognition
+                    startRecognition();
+                }
+                break;
+        }
+    }
+    /**
+     * Any non-zero value, such as 999, selects the first colour pair and 0 selects the second. A
+     * NullPointerException from the colour setters is caught and ignored, so it does not escape.
+     */
+    private void updateProgress(int progress) {
+        dashedCircularProgress.setValue(progress);
+        try{
+            if (progress != 0){
+                dashedCircularProgress.setExternalColor(0xFFFFE23B);
+                dashedCircularProgress.setProgressColor(0xFFCBFEB4);
+            } else {
+                dashedCircularProgress.setExternalColor(0x1AFFFFFF);
+                dashedCircularProgress.setProgressColor(0x6EFFFFFF);
+            }
+        } catch (NullPointerException e){
+
+        }
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        // After release, recognizer is set to null and isInitialized to false, so a later
+        // startRecognition shows the init error and b_ skips the stop call.
+        recognizer.e();
+        isInitialized = false;
+        recognizer = null;
+    }
+
+    public void showUpdateDialog(){
+        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        builder.b("This feature is under update");
+        // The Ok listener has an empty body, so tapping it has no effect beyond the dialog's own
+        // handling.
+        builder.a("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+
+            }
+        });
+
+        AlertDialog dialog = builder.b();
+        dialog.show();
+
+    }
+}

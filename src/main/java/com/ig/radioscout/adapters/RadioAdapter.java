@@ -1,0 +1,276 @@
+package com.ig.radioscout.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ig.radioscout.Activities.PlayerActivity;
+import com.ig.radioscout.Models.Radio;
+import com.ig.radioscout.R;
+import com.ig.radioscout.Utils.PlaybackHelper;
+import com.ig.radioscout.Utils.PlayerState;
+import com.ig.radioscout.listeners.PlaybackListener;
+
+import io.realm.Realm;
+import io.realm.v;
+
+import java.util.List;
+
+/**
+ * Adapter for a list of radios that can be filtered by name; its rows use the item_radio_style
+ * layout.
+ */
+public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHolder> implements Filterable {
+
+    /**
+     * The list shown right now; the filter replaces it, and it is handed to PlaybackHelper.play.
+     */
+    private List<Radio> radios;
+    /**
+     * The full list; empty searches return it and filterRadios scans it.
+     */
+    private List<Radio> allRadios;
+    private Context context;
+    Realm realm;
+    public static PlaybackListener playerCallback;
+
+    public RadioAdapter(Context context, List<Radio> radios) {
+        this.radios = radios;
+        allRadios = radios;
+        this.context = context;
+        realm = Realm.getDefaultInstance();
+        // Writes the static playerCallback through this; the context must implement
+        // PlaybackListener.
+        this.playerCallback = (PlaybackListener)context;
+        new PlayerActivity((PlaybackListener)context);
+    }
+
+    @Override
+    public RadioAdapter.RadioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_radio_style, parent, false);
+        return new RadioViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RadioViewHolder holder, final int position) {
+
+        // Rows are read by the holder's position, but the listeners use the captured position
+        // argument.
+        final Radio radio = radios.get(holder.e());
+        if(radio.isFavorite()) {
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
+        }else {
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
+        }
+
+
+        holder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Playback starts before PlayerState is updated, so play still sees the previous
+                // name and streamUrl.
+                PlaybackHelper.play(radios.get(position), context, radios, position);
+                PlayerState.getInstance().name = radios.get(position).getName();
+                // The thumbnail address is stored as streamUrl.
+                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                Intent intent = new Intent(context, PlayerActivity.class);
+                intent.putExtra("id", radios.get(position).getId());
+                intent.putExtra("thumb", radios.get(position).getThumb());
+                intent.putExtra("radioName", radios.get(position).getName());
+                context.startActivity(intent);
+            }
+        });
+
+        holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleFavorite(radio, holder);
+            }
+        });
+
+        holder.moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //creating a popup menu
+                PopupMenu popup = new PopupMenu(context, view);
+                //inflating menu from xml resource
+                popup.getMenuInflater().inflate(R.menu.drop_down_menu, popup.getMenu());
+                //adding click listener
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        switch (item.getItemId()) {
+
+                            case R.id.dropdown_addtoplaylist:
+                                // The "add to playlist" entry opens the radio's website; a null
+                                // website makes Uri.parse throw.
+                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getWebsite()));
+                                context.startActivity(share);
+                                break;
+                            case R.id.dropdown_playnow:
+                                //show the playerActivity
+                                PlaybackHelper.play(radios.get(position), context, radios, position);
+
+                                PlayerState.getInstance().name = radios.get(position).getName();
+                                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                                Intent intent = new Intent(context, PlayerActivity.class);
+                                intent.putExtra("id", radios.get(position).getId());
+                                intent.putExtra("thumb", radios.get(position).getThumb());
+                                intent.putExtra("radioName", radios.get(position).getName());
+                                context.startActivity(intent);
+                                break;
+
+                        }
+                        return true;
+                    }
+                });
+                //displaying the popup
+                popup.show();
+            }
+        });
+
+        holder.titleLabel.setText(radio.getName());
+        // The home page is always shown here, with no subtitle fallback.
+        holder.homePageLabel.setText(radio.getHomePage());
+
+        loadThumbnail(radio, holder);
+    }
+
+    @Override
+    public int getItemCount() {
+        return radios.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Giving each position its own type stops views being recycled across positions.
+        return position;
+    }
+
+
+    //Loads the radio's thumbnail
+    void loadThumbnail(final Radio radio, RadioViewHolder holder)
+    {
+        Uri uri = Uri.parse(radio.getThumb());
+        com.facebook.drawee.c.c controllerListener = new com.facebook.drawee.c.c<com.facebook.imagepipeline.f.e>() {
+            @Override
+            public void a(String id, com.facebook.imagepipeline.f.e imageInfo, Animatable animatable) {
+                com.facebook.drawee.a.a.c.c().a(uri);
+            }
+
+            @Override
+            public void b(String id, Throwable throwable) {
+
+            }
+        };
+
+        com.facebook.drawee.c.a controller = ((com.facebook.drawee.a.a.e) com.facebook.drawee.a.a.c.a().a(uri).a(controllerListener)).k();
+        holder.thumbView.setController(controller);
+        //Bind the radio to the item view
+        holder.itemView.setTag(radio);
+    }
+
+
+    /**
+     * Looks up the radio by url; if it is not stored, saves it and lights the star, otherwise
+     * deletes it and greys the star, all in one transaction.
+     */
+    void toggleFavorite(Radio radio, RadioViewHolder holder)
+    {
+        Radio editInFavorites = realm.a(Radio.class).a("url", radio.getUrl())
+                .c();
+        // The query runs before the write transaction opens.
+        realm.b();
+
+        if (editInFavorites == null) {
+            realm.a(radio);
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
+
+        }
+        // Tests the value from the earlier query, so only one branch ever runs.
+        if (editInFavorites != null){
+            editInFavorites.deleteFromRealm();
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
+
+        }
+
+        realm.c();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // The Realm list made by filterRadios is used here through the List type.
+                radios = (List<Radio>) results.values;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                List<Radio> filteredResults = null;
+                // An empty query returns allRadios itself, not a copy.
+                if (constraint.length() == 0)
+                    filteredResults = allRadios;
+                else
+                    filteredResults = filterRadios(constraint.toString());
+
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filteredResults;
+                return filterResults;
+            }
+        };
+    }
+
+    /**
+     * A case-insensitive substring match on the name, in the order of allRadios; a null name
+     * throws.
+     */
+    protected v<Radio> filterRadios(String constraint) {
+        v<Radio> filteredResults = new v<Radio>();
+
+        for (Radio radio : allRadios)
+            if (radio.getName().toLowerCase().contains(constraint.toLowerCase())) {
+                filteredResults.a(radio);
+            }
+
+        return filteredResults;
+    }
+
+    public class RadioViewHolder extends RecyclerView.ViewHolder
+    {
+        private RelativeLayout itemLayout;
+        private TextView titleLabel;
+        private TextView homePageLabel;
+        private ImageView moreButton;
+        private ImageView favoriteButton;
+        private SimpleDraweeView thumbView;
+
+        public RadioViewHolder(View view)
+        {
+            super(view);
+            itemLayout = (RelativeLayout) view.findViewById(R.id.item_lay_local);
+            titleLabel = (TextView) view.findViewById(R.id.radio_name_label);
+            homePageLabel = (TextView) view.findViewById(R.id.radio_home_page_label);
+            thumbView = (SimpleDraweeView) view.findViewById(R.id.radio_thumb);
+            favoriteButton = (ImageView) view.findViewById(R.id.remove_from_favorites);
+            moreButton = (ImageView) view.findViewById(R.id.more);
+        }
+    }
+}

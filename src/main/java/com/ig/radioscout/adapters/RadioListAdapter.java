@@ -1,0 +1,270 @@
+package com.ig.radioscout.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ig.radioscout.Activities.PlayerActivity;
+import com.ig.radioscout.Models.Radio;
+import com.ig.radioscout.R;
+import com.ig.radioscout.Utils.PlaybackHelper;
+import com.ig.radioscout.Utils.PlayerState;
+import com.ig.radioscout.listeners.PlaybackListener;
+
+import io.realm.Realm;
+import io.realm.v;
+
+import java.util.List;
+
+/**
+ * Adapter for a filterable radio list; it uses the item_radio_style layout and shows subtitles.
+ */
+public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RadioListViewHolder> implements Filterable {
+
+    /**
+     * The shown list; the filter replaces it, and it is handed to PlaybackHelper.play.
+     */
+    private List<Radio> radios;
+    /**
+     * The full list, used for empty queries and as the source for each search.
+     */
+    private List<Radio> allRadios;
+    private Context context;
+    Realm realm;
+    public static PlaybackListener playerCallback;
+
+    public RadioListAdapter(Context context, List<Radio> radios) {
+        this.radios = radios;
+        allRadios = radios;
+        this.context = context;
+        realm = Realm.getDefaultInstance();
+        // The context must implement PlaybackListener, or the cast throws.
+        playerCallback = (PlaybackListener)context;
+        new PlayerActivity((PlaybackListener)context);
+    }
+
+    @Override
+    public RadioListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_radio_style, parent, false);
+        return new RadioListViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RadioListViewHolder holder, final int position) {
+
+        // The row data comes from the holder's position, while the click handlers use the bound
+        // position.
+        final Radio radio = radios.get(holder.e());
+        if(radio.isFavorite())
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
+        else
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
+
+
+        holder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Playback starts before the PlayerState name and streamUrl are set.
+                PlaybackHelper.play(radios.get(position), context, radios, position);
+
+                PlayerState.getInstance().name = radios.get(position).getName();
+                // The thumbnail address is stored as streamUrl, matching the "thumb" extra.
+                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                Intent intent = new Intent(context, PlayerActivity.class);
+                intent.putExtra("id", radios.get(position).getId());
+                intent.putExtra("thumb", radios.get(position).getThumb());
+                intent.putExtra("radioName", radios.get(position).getName());
+                context.startActivity(intent);
+            }
+        });
+
+        holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleFavorite(radio, holder);
+            }
+        });
+
+        holder.moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //creating a popup menu
+                PopupMenu popup = new PopupMenu(context, view);
+                //inflating menu from xml resource
+                popup.getMenuInflater().inflate(R.menu.drop_down_menu, popup.getMenu());
+                //adding click listener
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        switch (item.getItemId()) {
+
+                            case R.id.dropdown_addtoplaylist:
+                                // The "add to playlist" entry opens the website; a null website
+                                // makes Uri.parse throw.
+                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getWebsite()));
+                                context.startActivity(share);
+                                break;
+
+                            case R.id.dropdown_playnow:
+                                //show the playerActivity
+                                PlaybackHelper.play(radios.get(position), context, radios, position);
+
+                                PlayerState.getInstance().name = radios.get(position).getName();
+                                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                                Intent intent = new Intent(context, PlayerActivity.class);
+                                intent.putExtra("id", radios.get(position).getId());
+                                intent.putExtra("thumb", radios.get(position).getThumb());
+                                intent.putExtra("radioName", radios.get(position).getName());
+                                context.startActivity(intent);
+                                break;
+
+                        }
+                        return true;
+                    }
+                });
+                //displaying the popup
+                popup.show();
+            }
+        });
+
+        holder.titleLabel.setText(radio.getName());
+        // This adapter always shows the subtitle, never the home page.
+        holder.homePageLabel.setText(radio.getSubtitle());
+
+        loadThumbnail(radio, holder);
+    }
+
+    @Override
+    public int getItemCount() {
+        return radios.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // One view type per position turns off row recycling between positions.
+        return position;
+    }
+
+
+    //Loads the radio's thumbnail
+    void loadThumbnail(final Radio radio, RadioListAdapter.RadioListViewHolder holder)
+    {
+        Uri uri = Uri.parse(radio.getThumb());
+        com.facebook.drawee.c.c controllerListener = new com.facebook.drawee.c.c<com.facebook.imagepipeline.f.e>() {
+            @Override
+            public void a(String id, com.facebook.imagepipeline.f.e imageInfo, Animatable animatable) {
+                com.facebook.drawee.a.a.c.c().a(uri);
+            }
+
+            @Override
+            public void b(String id, Throwable throwable) {
+
+            }
+        };
+
+        com.facebook.drawee.c.a controller = ((com.facebook.drawee.a.a.e) com.facebook.drawee.a.a.c.a().a(uri).a(controllerListener)).k();
+        holder.thumbView.setController(controller);
+        //Bind the radio to the item view
+        holder.itemView.setTag(radio);
+    }
+
+
+    /**
+     * Deletes the stored copy if a radio with the same url exists, otherwise saves this one,
+     * inside a single transaction.
+     */
+    void toggleFavorite(Radio radio, RadioListAdapter.RadioListViewHolder holder)
+    {
+        Radio editInFavorites = realm.a(Radio.class).a("url", radio.getUrl())
+                .c();
+        // The read happens before the transaction opens.
+        realm.b();
+
+        if (editInFavorites == null) {
+            realm.a(radio);
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
+        }
+        // Uses the earlier query result, so a single click cannot undo its own change.
+        if (editInFavorites != null){
+            editInFavorites.deleteFromRealm();
+            holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
+        }
+        realm.c();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                radios = (List<Radio>) results.values;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                List<Radio> filteredResults = null;
+                // An empty query shows allRadios itself, not a copy.
+                if (constraint.length() == 0)
+                    filteredResults = allRadios;
+                else
+                    filteredResults = filterRadios(constraint.toString());
+
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filteredResults;
+                return filterResults;
+            }
+        };
+    }
+
+    /**
+     * Case-insensitive name match, for example "rock" matches "Classic Rock"; the order of
+     * allRadios is kept.
+     */
+    protected v<Radio> filterRadios(String constraint) {
+        v<Radio> filteredResults = new v<Radio>();
+
+        for (Radio radio : allRadios)
+            if (radio.getName().toLowerCase().contains(constraint.toLowerCase())) {
+                filteredResults.a(radio);
+            }
+
+        return filteredResults;
+    }
+
+    public class RadioListViewHolder extends RecyclerView.ViewHolder
+    {
+        private RelativeLayout itemLayout;
+        private TextView titleLabel;
+        private TextView homePageLabel;
+        private ImageView moreButton;
+        private ImageView favoriteButton;
+        private SimpleDraweeView thumbView;
+
+        public RadioListViewHolder(View view)
+        {
+            super(view);
+            itemLayout = (RelativeLayout) view.findViewById(R.id.item_lay_local);
+            titleLabel = (TextView) view.findViewById(R.id.radio_name_label);
+            homePageLabel = (TextView) view.findViewById(R.id.radio_home_page_label);
+            thumbView = (SimpleDraweeView) view.findViewById(R.id.radio_thumb);
+            favoriteButton = (ImageView) view.findViewById(R.id.remove_from_favorites);
+            moreButton = (ImageView) view.findViewById(R.id.more);
+        }
+    }
+}
