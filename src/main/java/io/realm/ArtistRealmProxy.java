@@ -63,7 +63,7 @@ public class ArtistRealmProxy extends Artist
     public void realm$injectObjectContext() {
         // Injection runs only once; a proxy that already has a state keeps it.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (ArtistColumnInfo) objectContext.c();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.a(objectContext.a());
@@ -160,14 +160,14 @@ public class ArtistRealmProxy extends Artist
     }
 
     public static Artist copyOrUpdate(Realm realm, Artist artist, boolean update, Map<RealmModel, RealmObjectProxy> map) {
-        // A proxy whose c_3 differs from this realm's is rejected. One with the same path is
+        // A proxy whose threadId differs from this realm's is rejected. One with the same path is
         // returned unchanged, with no copy made.
-        if ((artist instanceof RealmObjectProxy) && ((RealmObjectProxy) artist).realmGet$proxyState().a() != null && ((RealmObjectProxy) artist).realmGet$proxyState().a().c_3 != realm.c_3) {
+        if ((artist instanceof RealmObjectProxy) && ((RealmObjectProxy) artist).realmGet$proxyState().a() != null && ((RealmObjectProxy) artist).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         } else if ((artist instanceof RealmObjectProxy) && ((RealmObjectProxy) artist).realmGet$proxyState().a() != null && ((RealmObjectProxy) artist).realmGet$proxyState().a().f().equals(realm.f())) {
             return artist;
         } else {
-            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             RealmObjectProxy cachedObject = (RealmObjectProxy) map.get(artist);
             // A source already in the map is not copied again; the map's existing entry is
             // returned.

@@ -18,13 +18,13 @@ import java.util.List;
 import java.util.Map;
 
 public class DeezerRealmProxy extends Deezer
-        implements e, io.realm.internal.l {
+        implements DeezerRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     /**
      * Caches the column index of each of the three Deezer fields so that accessors do not look
      * columns up by name on every call.
      */
-    static final class DeezerColumnInfo extends io.realm.internal.c {
+    static final class DeezerColumnInfo extends io.realm.internal.ColumnInfo {
 
         long albumIndex;
         long artistsIndex;
@@ -33,23 +33,23 @@ public class DeezerRealmProxy extends Deezer
         DeezerColumnInfo(SharedRealm realm, Table table) {
             // The 3 must match the number of indices filled in below: album, artists and track.
             super(3);
-            albumIndex = this.a(table, "album", RealmFieldType.OBJECT);
-            artistsIndex = this.a(table, "artists", RealmFieldType.LIST);
-            trackIndex = this.a(table, "track", RealmFieldType.OBJECT);
+            albumIndex = this.addColumnDetails(table, "album", RealmFieldType.OBJECT);
+            artistsIndex = this.addColumnDetails(table, "artists", RealmFieldType.LIST);
+            trackIndex = this.addColumnDetails(table, "track", RealmFieldType.OBJECT);
         }
 
-        DeezerColumnInfo(io.realm.internal.c src, boolean mutable) {
+        DeezerColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final io.realm.internal.c a(boolean mutable) {
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new DeezerRealmProxy.DeezerColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(io.realm.internal.c src, io.realm.internal.c dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // Both arguments must be DeezerColumnInfo instances, otherwise the casts throw
             // ClassCastException.
             final DeezerRealmProxy.DeezerColumnInfo srcCasted = (DeezerRealmProxy.DeezerColumnInfo) src;
@@ -61,8 +61,8 @@ public class DeezerRealmProxy extends Deezer
     }
 
     private DeezerRealmProxy.DeezerColumnInfo columnInfo;
-    private p<Deezer> proxyState;
-    private v<Artist> artistsList;
+    private ProxyState<Deezer> proxyState;
+    private RealmList<Artist> artistsList;
     /**
      * Field names in schema order; the list is unmodifiable, so callers cannot change it.
      */
@@ -80,13 +80,13 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public void o_() {
+    public void realm$injectObjectContext() {
         // Runs only while proxyState is null, so repeated calls keep the state built the first
         // time.
         if (proxyState == null) {
-            final c.b context = c.g.get();
+            final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (DeezerRealmProxy.DeezerColumnInfo) context.c();
-            this.proxyState = new p<Deezer>(this);
+            this.proxyState = new ProxyState<Deezer>(this);
             proxyState.a(context.a());
             proxyState.a(context.b());
             proxyState.a(context.d());
@@ -117,23 +117,23 @@ public class DeezerRealmProxy extends Deezer
             Album obj = value;
             // An unmanaged value is first copied into the Realm and the copy is linked; a null
             // value clears the link instead.
-            if (value != null && !y.c(value)) {
-                obj = ((r) proxyState.a()).a(value);
+            if (value != null && !RealmObject.c(value)) {
+                obj = ((Realm) proxyState.a()).a(value);
             }
 
-            final io.realm.internal.n row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (obj == null) {
                 row.o(columnInfo.albumIndex);
             } else {
-                if (!y.b(obj)) {
+                if (!RealmObject.b(obj)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 // This is an identity comparison, so an object must come from this exact Realm
                 // instance, not just an equal one.
-                if (((io.realm.internal.l) obj).p_().a() != proxyState.a()) {
+                if (((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().a() != proxyState.a()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.b().b(columnInfo.albumIndex, row.c(), ((io.realm.internal.l) obj).p_().b().c(), true);
+                row.b().b(columnInfo.albumIndex, row.c(), ((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().b().c(), true);
             }
             return;
         }
@@ -146,30 +146,30 @@ public class DeezerRealmProxy extends Deezer
 
         // On this path nothing is copied: a non-null value must already be managed and valid, or
         // an exception is thrown before the row changes.
-        if (!y.c(value) || !y.b(value)) {
+        if (!RealmObject.c(value) || !RealmObject.b(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.l) value).p_().a() != proxyState.a()) {
+        if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().b(columnInfo.albumIndex, ((io.realm.internal.l) value).p_().b().c());
+        proxyState.b().b(columnInfo.albumIndex, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().b().c());
     }
 
     @Override
-    public v<Artist> n_() {
+    public RealmList<Artist> n_() {
         proxyState.a().e();
         // use the cached value if available
         if (artistsList != null) {
             return artistsList;
         } else {
             LinkView linkView = proxyState.b().n(columnInfo.artistsIndex);
-            artistsList = new v<Artist>(Artist.class, linkView, proxyState.a());
+            artistsList = new RealmList<Artist>(Artist.class, linkView, proxyState.a());
             return artistsList;
         }
     }
 
     @Override
-    public void a(v<Artist> value) {
+    public void a(RealmList<Artist> value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -180,11 +180,11 @@ public class DeezerRealmProxy extends Deezer
             // Unmanaged items are copied into the Realm; null and managed items are kept as they
             // are, and the order is preserved.
             if (value != null && !value.b()) {
-                final r realm = (r) proxyState.a();
-                final v<Artist> original = value;
-                value = new v<Artist>();
+                final Realm realm = (Realm) proxyState.a();
+                final RealmList<Artist> original = value;
+                value = new RealmList<Artist>();
                 for (Artist item : original) {
-                    if (item == null || y.c(item)) {
+                    if (item == null || RealmObject.c(item)) {
                         value.a(item);
                     } else {
                         value.a(realm.a(item));
@@ -203,14 +203,14 @@ public class DeezerRealmProxy extends Deezer
             return;
         }
         // Each element must be managed, valid and from this exact Realm instance.
-        for (x linkedObject : value) {
-            if (!(y.c(linkedObject) && y.b(linkedObject))) {
+        for (RealmModel linkedObject : value) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((io.realm.internal.l) linkedObject).p_().a() != proxyState.a()) {
+            if (((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((io.realm.internal.l) linkedObject).p_().b().c());
+            links.b(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().b().c());
         }
     }
 
@@ -236,21 +236,21 @@ public class DeezerRealmProxy extends Deezer
             Track obj = value;
             // An unmanaged value is first copied into the Realm and the copy is linked; a null
             // value clears the link instead.
-            if (value != null && !y.c(value)) {
-                obj = ((r) proxyState.a()).a(value);
+            if (value != null && !RealmObject.c(value)) {
+                obj = ((Realm) proxyState.a()).a(value);
             }
 
-            final io.realm.internal.n row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (obj == null) {
                 row.o(columnInfo.trackIndex);
             } else {
-                if (!y.b(obj)) {
+                if (!RealmObject.b(obj)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.l) obj).p_().a() != proxyState.a()) {
+                if (((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().a() != proxyState.a()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.b().b(columnInfo.trackIndex, row.c(), ((io.realm.internal.l) obj).p_().b().c(), true);
+                row.b().b(columnInfo.trackIndex, row.c(), ((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().b().c(), true);
             }
             return;
         }
@@ -262,31 +262,31 @@ public class DeezerRealmProxy extends Deezer
         }
 
         // On this path a non-null value must already be managed and valid; nothing is copied.
-        if (!y.c(value) || !y.b(value)) {
+        if (!RealmObject.c(value) || !RealmObject.b(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.l) value).p_().a() != proxyState.a()) {
+        if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().b(columnInfo.trackIndex, ((io.realm.internal.l) value).p_().b().c());
+        proxyState.b().b(columnInfo.trackIndex, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().b().c());
     }
 
-    public static aa a(ae schemabuilder) {
-        aa realmObjectSchema;
+    public static RealmObjectSchema a(RealmSchema schemabuilder) {
+        RealmObjectSchema realmObjectSchema;
         // The schema is built only once. Each linked class is created before it is used, so the
         // lookup by name that follows always finds it.
         if (!schemabuilder.c("Deezer")) {
             realmObjectSchema = schemabuilder.b("Deezer");
             if (!schemabuilder.c("Album")) {
-                AlbumRealmProxy.a(schemabuilder);
+                AlbumRealmProxy.initTable(schemabuilder);
             }
             realmObjectSchema.b("album", RealmFieldType.OBJECT, schemabuilder.a("Album"));
             if (!schemabuilder.c("Artist")) {
-                ArtistRealmProxy.a(schemabuilder);
+                ArtistRealmProxy.initTable(schemabuilder);
             }
             realmObjectSchema.b("artists", RealmFieldType.LIST, schemabuilder.a("Artist"));
             if (!schemabuilder.c("Track")) {
-                TrackRealmProxy.a(schemabuilder);
+                TrackRealmProxy.createSchema(schemabuilder);
             }
             realmObjectSchema.b("track", RealmFieldType.OBJECT, schemabuilder.a("Track"));
         } else {
@@ -376,29 +376,29 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @SuppressWarnings("cast")
-    public static Deezer a(r realm, Deezer newObject, boolean update, Map<x, io.realm.internal.l> cache) {
+    public static Deezer a(Realm realm, Deezer newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // The thread check comes first, so an object from another thread fails even if its path
         // matches.
-        if (newObject instanceof io.realm.internal.l && ((io.realm.internal.l) newObject).p_().a() != null && ((io.realm.internal.l) newObject).p_().a().c_3 != realm.c_3) {
+        if (newObject instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) newObject).realmGet$proxyState().a() != null && ((io.realm.internal.RealmObjectProxy) newObject).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned unchanged, with no
         // copy.
-        if (newObject instanceof io.realm.internal.l && ((io.realm.internal.l) newObject).p_().a() != null && ((io.realm.internal.l) newObject).p_().a().f().equals(realm.f())) {
+        if (newObject instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) newObject).realmGet$proxyState().a() != null && ((io.realm.internal.RealmObjectProxy) newObject).realmGet$proxyState().a().f().equals(realm.f())) {
             return newObject;
         }
-        final c.b objectContext = c.g.get();
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Deezer) cachedRealmObject;
         }
         return b(realm, newObject, update, cache);
     }
 
-    public static Deezer b(r realm, Deezer newObject, boolean update, Map<x, io.realm.internal.l> cache) {
+    public static Deezer b(Realm realm, Deezer newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // Check if the object already has an associated Realm proxy and
         // immediately return the original proxy.
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Deezer) cachedRealmObject;
         }
@@ -407,59 +407,59 @@ public class DeezerRealmProxy extends Deezer
         realmObject = realm.a(Deezer.class, false, Collections.<String>emptyList());
         // The new object goes into the cache before its links are copied, so a reference back to
         // the source reuses it instead of creating it again.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         // album
-        Album albumObj = ((e) newObject).b();
+        Album albumObj = ((DeezerRealmProxyInterface) newObject).b();
         if (albumObj != null) {
             Album cacheAlbum = (Album) cache.get(albumObj);
             if (cacheAlbum != null) {
-                ((e) realmObject).a(cacheAlbum);
+                ((DeezerRealmProxyInterface) realmObject).a(cacheAlbum);
             } else {
-                ((e) realmObject).a(AlbumRealmProxy.a(realm, albumObj, update, cache));
+                ((DeezerRealmProxyInterface) realmObject).a(AlbumRealmProxy.copyOrUpdate(realm, albumObj, update, cache));
             }
         } else {
-            ((e) realmObject).a((Album) null);
+            ((DeezerRealmProxyInterface) realmObject).a((Album) null);
         }
 
         // artists
-        v<Artist> artistsList = ((e) newObject).n_();
+        RealmList<Artist> artistsList = ((DeezerRealmProxyInterface) newObject).n_();
         if (artistsList != null) {
-            v<Artist> artistsRealmList = ((e) realmObject).n_();
+            RealmList<Artist> artistsRealmList = ((DeezerRealmProxyInterface) realmObject).n_();
             // Items are appended to the list, and an item seen before reuses its cached copy.
             for (int i = 0; i < artistsList.size(); i++) {
                 Artist artistsItem = (Artist) cache.get(artistsList.b(i));
                 if (artistsItem != null) {
                     artistsRealmList.a(artistsItem);
                 } else {
-                    artistsRealmList.a(ArtistRealmProxy.a(realm, artistsList.b(i), update, cache));
+                    artistsRealmList.a(ArtistRealmProxy.copyOrUpdate(realm, artistsList.b(i), update, cache));
                 }
             }
         }
 
         // track
-        Track trackObj = ((e) newObject).d();
+        Track trackObj = ((DeezerRealmProxyInterface) newObject).d();
         if (trackObj != null) {
             Track cacheTrack = (Track) cache.get(trackObj);
             if (cacheTrack != null) {
-                ((e) realmObject).a(cacheTrack);
+                ((DeezerRealmProxyInterface) realmObject).a(cacheTrack);
             } else {
-                ((e) realmObject).a(TrackRealmProxy.a(realm, trackObj, update, cache));
+                ((DeezerRealmProxyInterface) realmObject).a(TrackRealmProxy.copyOrUpdate(realm, trackObj, update, cache));
             }
         } else {
-            ((e) realmObject).a((Track) null);
+            ((DeezerRealmProxyInterface) realmObject).a((Track) null);
         }
         return realmObject;
     }
 
-    public static Deezer a(Deezer realmObject, int currentDepth, int maxDepth, Map<x, io.realm.internal.l.a_2<x>> cache) {
+    public static Deezer a(Deezer realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         Deezer unmanagedObject;
         // Past maxDepth, or for a null source, the result is null. For example, with maxDepth 0
         // the links of the top object are copied as null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<x> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -470,31 +470,31 @@ public class DeezerRealmProxy extends Deezer
             }
         } else {
             unmanagedObject = new Deezer();
-            cache.put(realmObject, new io.realm.internal.l.a_2<x>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
 
         // album
-        ((e) unmanagedObject).a(AlbumRealmProxy.a(((e) realmObject).b(), currentDepth + 1, maxDepth, cache));
+        ((DeezerRealmProxyInterface) unmanagedObject).a(AlbumRealmProxy.createDetachedCopy(((DeezerRealmProxyInterface) realmObject).b(), currentDepth + 1, maxDepth, cache));
 
         // artists
         if (currentDepth == maxDepth) {
-            ((e) unmanagedObject).a((v<Artist>) null);
+            ((DeezerRealmProxyInterface) unmanagedObject).a((RealmList<Artist>) null);
         } else {
             // Lists are copied only below maxDepth; at maxDepth the list is set to null, not to an
             // empty list.
-            v<Artist> managedArtistsList = ((e) realmObject).n_();
-            v<Artist> unmanagedArtistsList = new v<Artist>();
-            ((e) unmanagedObject).a(unmanagedArtistsList);
+            RealmList<Artist> managedArtistsList = ((DeezerRealmProxyInterface) realmObject).n_();
+            RealmList<Artist> unmanagedArtistsList = new RealmList<Artist>();
+            ((DeezerRealmProxyInterface) unmanagedObject).a(unmanagedArtistsList);
             int nextDepth = currentDepth + 1;
             int size = managedArtistsList.size();
             for (int i = 0; i < size; i++) {
-                Artist item = ArtistRealmProxy.a(managedArtistsList.b(i), nextDepth, maxDepth, cache);
+                Artist item = ArtistRealmProxy.createDetachedCopy(managedArtistsList.b(i), nextDepth, maxDepth, cache);
                 unmanagedArtistsList.a(item);
             }
         }
 
         // track
-        ((e) unmanagedObject).a(TrackRealmProxy.a(((e) realmObject).d(), currentDepth + 1, maxDepth, cache));
+        ((DeezerRealmProxyInterface) unmanagedObject).a(TrackRealmProxy.createDetachedCopy(((DeezerRealmProxyInterface) realmObject).d(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -502,7 +502,7 @@ public class DeezerRealmProxy extends Deezer
     @Override
     public String toString() {
         // An invalid object prints only this text, so the accessors below are never called on it.
-        if (!y.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Deezer = proxy[");
@@ -530,7 +530,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public p<?> p_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -82,7 +82,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
   }
 
   @Override
-  public void o_() {
+  public void realm$injectObjectContext() {
     // Initialisation runs only once. Later calls leave the existing state and column info
     // untouched.
     if (proxyState != null) {
@@ -90,7 +90,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
     }
     // Column info and state come from a per-thread context, so this must run on the thread that
     // set that context.
-    final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (ExternalMetadataColumnInfo)context.c();
     proxyState = new ProxyState<ExternalMetadata>(this);
     proxyState.a( context.a());
@@ -136,12 +136,12 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
         }
         // The Realm instances are compared by identity. A value from a different instance is
         // rejected even if that instance has the same file open.
-        if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
           throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
         // This branch writes through the row's table, passing the row index and a trailing true
         // flag. The other branch writes through the row itself.
-        row.b().b(columnInfo.youtubeIndex, row.c(), ((RealmObjectProxy) value).p_().b().c(), true);
+        row.b().b(columnInfo.youtubeIndex, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b().c(), true);
       }
     } else {
       proxyState.a().e();
@@ -154,10 +154,10 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
             || !RealmObject.b(value)) {
           throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
           throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().b(columnInfo.youtubeIndex, ((RealmObjectProxy) value).p_().b().c());
+        proxyState.b().b(columnInfo.youtubeIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().c());
       }
     }
   }
@@ -191,10 +191,10 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
         if (!RealmObject.b(value)) {
           throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
           throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        row.b().b(columnInfo.deezerIndex, row.c(), ((RealmObjectProxy) value).p_().b().c(), true);
+        row.b().b(columnInfo.deezerIndex, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b().c(), true);
       }
     } else {
       proxyState.a().e();
@@ -205,10 +205,10 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
             || !RealmObject.b(value)) {
           throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
           throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().b(columnInfo.deezerIndex, ((RealmObjectProxy) value).p_().b().c());
+        proxyState.b().b(columnInfo.deezerIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().c());
       }
     }
   }
@@ -242,10 +242,10 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
         if (!RealmObject.b(value)) {
           throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
           throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        row.b().b(columnInfo.spotifyIndex, row.c(), ((RealmObjectProxy) value).p_().b().c(), true);
+        row.b().b(columnInfo.spotifyIndex, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b().c(), true);
       }
     } else {
       proxyState.a().e();
@@ -256,10 +256,10 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
             || !RealmObject.b(value)) {
           throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
           throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().b(columnInfo.spotifyIndex, ((RealmObjectProxy) value).p_().b().c());
+        proxyState.b().b(columnInfo.spotifyIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().c());
       }
     }
   }
@@ -277,11 +277,11 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
       }
       obj.b("youtube", RealmFieldType.OBJECT, schema.a("Youtube"));
       if (!schema.c("Deezer")) {
-        DeezerRealmProxy.createRealmObjectSchema(schema);
+        DeezerRealmProxy.a(schema);
       }
       obj.b("deezer", RealmFieldType.OBJECT, schema.a("Deezer"));
       if (!schema.c("Spotify")) {
-        SpotifyRealmProxy.createRealmObjectSchema(schema);
+        SpotifyRealmProxy.initTable(schema);
       }
       obj.b("spotify", RealmFieldType.OBJECT, schema.a("Spotify"));
     } else {
@@ -378,21 +378,21 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
   @SuppressWarnings("cast")
   public static ExternalMetadata copyOrUpdate(Realm realm, ExternalMetadata object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).p_().a() != null) {
-      final BaseRealm otherRealm = ((RealmObjectProxy)object).p_().a();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().a();
       // Copying an object that is managed by a Realm opened on another thread is rejected before
       // anything is written.
-      if (otherRealm.c_3 != realm.c_3) {
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
             " threads cannot be copied into this Realm instance.");
       }
     }
     // An object already managed by a Realm with the same path is returned as is, and nothing is
     // copied.
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).p_().a() != null && ((RealmObjectProxy)object).p_().a().f().equals(realm.f())) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
       return object;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // An object that was already copied earlier in this operation maps to its earlier copy. This
     // keeps shared references shared.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -432,7 +432,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
         if (cachedeezer != null) {
           ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(cachedeezer);
         } else {
-          ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(DeezerRealmProxy.copyOrUpdate(realm, deezerObj, update, cache));
+          ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(DeezerRealmProxy.a(realm, deezerObj, update, cache));
         }
       } else {
         ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(null);
@@ -481,7 +481,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
     // Children are copied at currentDepth + 1 and share the same cache, so a shared child is
     // detached only once.
     unmanagedCopy.setYoutube(YoutubeRealmProxy.createDetachedCopy(realmSource.getYoutube(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopy.setDeezer(DeezerRealmProxy.createDetachedCopy(realmSource.getDeezer(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.setDeezer(DeezerRealmProxy.a(realmSource.getDeezer(), currentDepth + 1, maxDepth, cache));
     unmanagedCopy.setSpotify(SpotifyRealmProxy.createDetachedCopy(realmSource.getSpotify(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
@@ -511,7 +511,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
   }
 
   @Override
-  public ProxyState<?> p_() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

@@ -3,7 +3,7 @@ package io.realm;
 import com.ig.radioscout.Models.Radio;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
@@ -53,47 +53,47 @@ public class RadioRealmProxy extends Radio
          */
         RadioColumnInfo(SharedRealm sharedRealm, Table table) {
             super(21);
-            this.idIndex = this.a(table, "id", RealmFieldType.STRING);
-            this.nameIndex = this.a(table, "name", RealmFieldType.STRING);
-            this.urlIndex = this.a(table, "url", RealmFieldType.STRING);
-            this.homepageIndex = this.a(table, "homepage", RealmFieldType.STRING);
-            this.faviconIndex = this.a(table, "favicon", RealmFieldType.STRING);
-            this.tagsIndex = this.a(table, "tags", RealmFieldType.STRING);
-            this.countryIndex = this.a(table, "country", RealmFieldType.STRING);
-            this.stateIndex = this.a(table, "state", RealmFieldType.STRING);
-            this.languageIndex = this.a(table, "language", RealmFieldType.STRING);
-            this.votesIndex = this.a(table, "votes", RealmFieldType.STRING);
-            this.negativevotesIndex = this.a(table, "negativevotes", RealmFieldType.STRING);
-            this.codecIndex = this.a(table, "codec", RealmFieldType.STRING);
-            this.bitrateIndex = this.a(table, "bitrate", RealmFieldType.STRING);
-            this.lastcheckokIndex = this.a(table, "lastcheckok", RealmFieldType.STRING);
-            this.lastchecktimeIndex = this.a(table, "lastchecktime", RealmFieldType.STRING);
-            this.lastcheckoktimeIndex = this.a(table, "lastcheckoktime", RealmFieldType.STRING);
-            this.clicktimestampIndex = this.a(table, "clicktimestamp", RealmFieldType.STRING);
-            this.clickcountIndex = this.a(table, "clickcount", RealmFieldType.STRING);
-            this.clicktrendIndex = this.a(table, "clicktrend", RealmFieldType.STRING);
-            this.lastchangetimeIndex = this.a(table, "lastchangetime", RealmFieldType.STRING);
+            this.idIndex = this.addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.nameIndex = this.addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.urlIndex = this.addColumnDetails(table, "url", RealmFieldType.STRING);
+            this.homepageIndex = this.addColumnDetails(table, "homepage", RealmFieldType.STRING);
+            this.faviconIndex = this.addColumnDetails(table, "favicon", RealmFieldType.STRING);
+            this.tagsIndex = this.addColumnDetails(table, "tags", RealmFieldType.STRING);
+            this.countryIndex = this.addColumnDetails(table, "country", RealmFieldType.STRING);
+            this.stateIndex = this.addColumnDetails(table, "state", RealmFieldType.STRING);
+            this.languageIndex = this.addColumnDetails(table, "language", RealmFieldType.STRING);
+            this.votesIndex = this.addColumnDetails(table, "votes", RealmFieldType.STRING);
+            this.negativevotesIndex = this.addColumnDetails(table, "negativevotes", RealmFieldType.STRING);
+            this.codecIndex = this.addColumnDetails(table, "codec", RealmFieldType.STRING);
+            this.bitrateIndex = this.addColumnDetails(table, "bitrate", RealmFieldType.STRING);
+            this.lastcheckokIndex = this.addColumnDetails(table, "lastcheckok", RealmFieldType.STRING);
+            this.lastchecktimeIndex = this.addColumnDetails(table, "lastchecktime", RealmFieldType.STRING);
+            this.lastcheckoktimeIndex = this.addColumnDetails(table, "lastcheckoktime", RealmFieldType.STRING);
+            this.clicktimestampIndex = this.addColumnDetails(table, "clicktimestamp", RealmFieldType.STRING);
+            this.clickcountIndex = this.addColumnDetails(table, "clickcount", RealmFieldType.STRING);
+            this.clicktrendIndex = this.addColumnDetails(table, "clicktrend", RealmFieldType.STRING);
+            this.lastchangetimeIndex = this.addColumnDetails(table, "lastchangetime", RealmFieldType.STRING);
             // isfavorite is the only BOOLEAN column. Every other column is STRING, including the
             // numeric-looking ones such as votes, bitrate and clickcount.
-            this.isfavoriteIndex = this.a(table, "isfavorite", RealmFieldType.BOOLEAN);
+            this.isfavoriteIndex = this.addColumnDetails(table, "isfavorite", RealmFieldType.BOOLEAN);
         }
 
         /**
-         * Copy constructor. It copies every index from src through the two-argument a, so the new
+         * Copy constructor. It copies every index from src through the two-argument copy, so the new
          * instance starts with the same column positions.
          */
         RadioColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.a(src, this);
+            this.copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RadioRealmProxy.RadioColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RadioRealmProxy.RadioColumnInfo src = (RadioRealmProxy.RadioColumnInfo) rawSrc;
             final RadioRealmProxy.RadioColumnInfo dst = (RadioRealmProxy.RadioColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -154,7 +154,7 @@ public class RadioRealmProxy extends Radio
     }
 
     /**
-     * Proxies are not meant to be built directly. proxyState is set up later in o_, not in this
+     * Proxies are not meant to be built directly. proxyState is set up later in realm$injectObjectContext, not in this
      * constructor.
      */
     RadioRealmProxy() {
@@ -163,7 +163,7 @@ public class RadioRealmProxy extends Radio
 
     @Override
     @SuppressWarnings("cast")
-    public void o_() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             // The cast assumes the context holds a RadioColumnInfo. Any other ColumnInfo type
@@ -1077,11 +1077,11 @@ public class RadioRealmProxy extends Radio
     public static Radio copyOrUpdate(Realm realm, Radio object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // This check comes first, so an object from another thread's Realm throws
         // IllegalArgumentException even if it is also in cache.
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).p_().a() != null && ((RealmObjectProxy) object).p_().a().threadId != realm.threadId) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Objects already managed by this Realm are returned unchanged.
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).p_().a() != null && ((RealmObjectProxy) object).p_().a().f().equals(realm.f())) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
             return object;
         } else {
             BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -1284,7 +1284,7 @@ public class RadioRealmProxy extends Radio
     }
 
     @Override
-    public ProxyState<?> p_() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -5,7 +5,7 @@ import com.ig.radioscout.Models.ACR.Scout;
 import com.ig.radioscout.Models.ACR.Status;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
@@ -29,23 +29,23 @@ public class ScoutRealmProxy extends Scout
 
         ScoutColumnInfo(SharedRealm sharedRealm, Table table) {
             super(3);
-            this.statusIndex = this.a(table, "status", RealmFieldType.OBJECT);
-            this.metadataIndex = this.a(table, "metadata", RealmFieldType.OBJECT);
-            this.resultTypeIndex = this.a(table, "resultType", RealmFieldType.INTEGER);
+            this.statusIndex = this.addColumnDetails(table, "status", RealmFieldType.OBJECT);
+            this.metadataIndex = this.addColumnDetails(table, "metadata", RealmFieldType.OBJECT);
+            this.resultTypeIndex = this.addColumnDetails(table, "resultType", RealmFieldType.INTEGER);
         }
 
         ScoutColumnInfo(ColumnInfo columnInfo, boolean isMutable) {
             super(columnInfo, isMutable);
-            this.a(columnInfo, this);
+            this.copy(columnInfo, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean isMutable) {
+        protected final ColumnInfo copy(boolean isMutable) {
             return new ScoutColumnInfo(this, isMutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ScoutColumnInfo src = (ScoutColumnInfo) rawSrc;
             final ScoutColumnInfo dst = (ScoutColumnInfo) rawDst;
             dst.statusIndex = src.statusIndex;
@@ -74,12 +74,12 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public void o_() {
+    public void realm$injectObjectContext() {
         // This runs once per proxy; the thread-local context supplies the Realm, row, column info
         // and exclusion list that were set just before the proxy was created.
         if (proxyState == null) {
             // Takes realm, row and column info from the thread's object context.
-            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             columnInfo = (ScoutColumnInfo) context.c();
             proxyState = new ProxyState<Scout>(this);
             proxyState.a(context.a());
@@ -122,12 +122,12 @@ public class ScoutRealmProxy extends Scout
                     if (!RealmObject.b(value)) {
                         throw new IllegalArgumentException("'value' is not a valid managed object.");
                     }
-                    if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+                    if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
                         throw new IllegalArgumentException("'value' belongs to a different Realm.");
                     }
                     // The link is set through the table with the default flag set to true, which
                     // is needed while the row is still being initialised.
-                    row.b().b(columnInfo.statusIndex, row.c(), ((RealmObjectProxy) value).p_().b().c(), true);
+                    row.b().b(columnInfo.statusIndex, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b().c(), true);
                 }
             }
             return;
@@ -141,10 +141,10 @@ public class ScoutRealmProxy extends Scout
             // linked; an unmanaged value is not copied and raises an error.
             if (!RealmObject.c(value) || !RealmObject.b(value))
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
-            if (((RealmObjectProxy) value).p_().a() != proxyState.a())
+            if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a())
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
 
-            proxyState.b().b(columnInfo.statusIndex, ((RealmObjectProxy) value).p_().b().c());
+            proxyState.b().b(columnInfo.statusIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().c());
         }
     }
 
@@ -174,10 +174,10 @@ public class ScoutRealmProxy extends Scout
                     if (!RealmObject.b(value)) {
                         throw new IllegalArgumentException("'value' is not a valid managed object.");
                     }
-                    if (((RealmObjectProxy) value).p_().a() != proxyState.a()) {
+                    if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
                         throw new IllegalArgumentException("'value' belongs to a different Realm.");
                     }
-                    row.b().b(columnInfo.metadataIndex, row.c(), ((RealmObjectProxy) value).p_().b().c(), true);
+                    row.b().b(columnInfo.metadataIndex, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b().c(), true);
                 }
             }
             return;
@@ -189,10 +189,10 @@ public class ScoutRealmProxy extends Scout
         } else {
             if (!RealmObject.c(value) || !RealmObject.b(value))
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
-            if (((RealmObjectProxy) value).p_().a() != proxyState.a())
+            if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a())
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
 
-            proxyState.b().b(columnInfo.metadataIndex, ((RealmObjectProxy) value).p_().b().c());
+            proxyState.b().b(columnInfo.metadataIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().c());
         }
     }
 
@@ -228,7 +228,7 @@ public class ScoutRealmProxy extends Scout
         if (!realmSchema.c("Scout")) {
             realmObjectSchema = realmSchema.b("Scout");
             if (!realmSchema.c("Status")) {
-                StatusRealmProxy.createRealmObjectSchema(realmSchema);
+                StatusRealmProxy.createSchema(realmSchema);
             }
             realmObjectSchema.b("status", RealmFieldType.OBJECT, realmSchema.a("Status"));
             if (!realmSchema.c("Metadata")) {
@@ -321,15 +321,15 @@ public class ScoutRealmProxy extends Scout
     public static Scout copyOrUpdate(Realm realm, Scout object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Copying across threads is refused because the source object's Realm is confined to
         // another thread.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).p_().a() != null && ((RealmObjectProxy) object).p_().a().c_3 != realm.c_3) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, so no second
         // row is created for it.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).p_().a() != null && ((RealmObjectProxy) object).p_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().f().equals(realm.f())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice while
         // copying yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -431,7 +431,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public ProxyState<?> p_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -81,7 +81,7 @@ public class SpotifyRealmProxy extends Spotify
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {        if (proxyState == null) {
-            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (SpotifyColumnInfo) context.c();
             proxyState = new ProxyState<Spotify>(this);
             proxyState.a(context.a());
@@ -376,7 +376,7 @@ public class SpotifyRealmProxy extends Spotify
     public static Spotify copyOrUpdate(Realm realm, Spotify object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object from a Realm on another thread cannot be read here, so it is rejected before
         // anything is copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().c_3 != realm.c_3) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object that already belongs to this Realm, matched by path, is returned unchanged and
@@ -384,7 +384,7 @@ public class SpotifyRealmProxy extends Spotify
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         return cachedRealmObject != null
                 ? (Spotify) cachedRealmObject

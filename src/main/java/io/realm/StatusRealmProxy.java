@@ -37,24 +37,24 @@ public class StatusRealmProxy extends Status
             // The 3 must match the number of indices assigned below.
             super(3);
 
-            this.msgIndex = a(table, "msg", RealmFieldType.STRING);
-            this.codeIndex = a(table, "code", RealmFieldType.INTEGER);
-            this.versionIndex = a(table, "version", RealmFieldType.STRING);
+            this.msgIndex = addColumnDetails(table, "msg", RealmFieldType.STRING);
+            this.codeIndex = addColumnDetails(table, "code", RealmFieldType.INTEGER);
+            this.versionIndex = addColumnDetails(table, "version", RealmFieldType.STRING);
         }
 
         StatusColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the three indices from src so the new instance starts equal to its source.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new StatusColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both casts assume the caller passes StatusColumnInfo instances; any other ColumnInfo
             // fails with ClassCastException.
             final StatusColumnInfo src_ = (StatusColumnInfo) src;
@@ -86,7 +86,7 @@ public class StatusRealmProxy extends Status
     }
 
     @Override
-    public void o_() {
+    public void realm$injectObjectContext() {
         // Runs only once; a later call leaves the existing state and column info untouched.
         if (proxyState != null) {
             return;
@@ -94,7 +94,7 @@ public class StatusRealmProxy extends Status
 
         // Reads the per-thread context filled in by whoever is creating this proxy, so this must
         // run on that same thread while the context is set.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (StatusColumnInfo) context.c();
         proxyState = new ProxyState<>(this);
         proxyState.a(context.a());
@@ -287,15 +287,15 @@ public class StatusRealmProxy extends Status
     @SuppressWarnings("cast")
     public static Status copyOrUpdate(Realm realm, Status object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Objects owned by a Realm on another thread are refused before any copying starts.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).p_().a() != null && ((RealmObjectProxy)object).p_().a().c_3 != realm.c_3) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, with no copy.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).p_().a() != null && ((RealmObjectProxy)object).p_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
             return object;
         }
         Status result = null;
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache lets an object reached twice in one copy become a single managed row.
         RealmObjectProxy realmObject = (RealmObjectProxy)cache.get(object);
         if (realmObject != null) {
@@ -388,7 +388,7 @@ public class StatusRealmProxy extends Status
     }
 
     @Override
-    public ProxyState<?> p_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

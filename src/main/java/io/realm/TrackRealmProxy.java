@@ -34,21 +34,21 @@ public class TrackRealmProxy extends Track
             // The 1 must match the single index assigned below.
             super(1);
 
-            this.idIndex = a(table, "id", RealmFieldType.STRING);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
         }
 
         TrackColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new TrackColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final TrackColumnInfo src_ = (TrackColumnInfo) src;
             final TrackColumnInfo dst_ = (TrackColumnInfo) dst;
 
@@ -74,7 +74,7 @@ public class TrackRealmProxy extends Track
     }
 
     @Override
-    public void o_() {
+    public void realm$injectObjectContext() {
         // Runs only once; a later call leaves the existing state and column info untouched.
         if (proxyState != null) {
             return;
@@ -82,7 +82,7 @@ public class TrackRealmProxy extends Track
 
         // Reads the per-thread context filled in by whoever is creating this proxy, so this must
         // run on that same thread.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (TrackColumnInfo) context.c();
         proxyState = new ProxyState<>(this);
         proxyState.a(context.a());
@@ -192,15 +192,15 @@ public class TrackRealmProxy extends Track
     @SuppressWarnings("cast")
     public static Track copyOrUpdate(Realm realm, Track object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Objects owned by a Realm on another thread are refused.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).p_().a() != null && ((RealmObjectProxy)object).p_().a().c_3 != realm.c_3) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned unchanged.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).p_().a() != null && ((RealmObjectProxy)object).p_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().f().equals(realm.f())) {
             return object;
         }
         Track result = null;
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy realmObject = (RealmObjectProxy)cache.get(object);
         if (realmObject != null) {
             return (Track)realmObject;
@@ -277,7 +277,7 @@ public class TrackRealmProxy extends Track
     }
 
     @Override
-    public ProxyState<?> p_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -2,22 +2,22 @@ package com.ig.radioscout.Models;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.i;
+import io.realm.FavoriteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
  * Realm-stored holder for a list of stations. The two a methods are the accessors the Realm
- * interface i declares.
+ * interface FavoriteRealmProxyInterface declares.
  */
-public class Favorite extends RealmObject implements i, Serializable {
+public class Favorite extends RealmObject implements FavoriteRealmProxyInterface, Serializable {
 
     private RealmList<Radio> radios;
 
     public Favorite() {
         // Managed proxies need their Realm context injected on creation
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).o_();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

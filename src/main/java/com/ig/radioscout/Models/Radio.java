@@ -6,48 +6,48 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q;
+import io.realm.RadioAccessor;
 
 import java.io.Serializable;
 
-public class Radio extends RealmObject implements q, Serializable {
+public class Radio extends RealmObject implements RadioAccessor, Serializable {
 
     public String getRadioId() {
-        return i();
+        return getId();
     }
 
     public String getStationName() {
-        return j();
+        return getName();
     }
 
     public String getStreamUrl() {
-        return k();
+        return getUrl();
     }
 
     public String getHomepageUrl() {
-        return l();
+        return getHomepage();
     }
 
     public String getFaviconUrl() {
-        return m();
+        return getFavicon();
     }
 
     public String getTags() {
-        return o();
+        return getTags2();
     }
 
     public String getCountry() {
-        return p();
+        return getCountry2();
     }
 
     // True when a station with this id is stored in the default Realm
     public boolean isSaved() {
         // Every call runs a fresh query on the default Realm on the calling thread. It matches on
         // the "id" field, so any stored object with the same id makes this station count as saved.
-        Radio radio = Realm.m()
-                .a(Radio.class)
-                .a("id", getRadioId())
-                .c();
+        Radio radio = Realm.getDefaultInstance()
+                .where(Radio.class)
+                .equalTo("id", getRadioId())
+                .findFirst();
 
         return radio != null;
     }
@@ -142,225 +142,225 @@ public class Radio extends RealmObject implements q, Serializable {
 
     public Radio() {
         // Managed proxies need their Realm context injected on creation
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).o_();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
-     * The one-letter methods below implement the Realm interface q as plain field reads and
+     * The accessor methods below implement the Realm interface RadioAccessor as plain field reads and
      * writes. The public getters above call these methods instead of reading the fields directly.
      * That way an override in a managed subclass is the one that runs.
      */
     @Override
-    public String A() {
+    public String getClicktrend() {
         return clickTrend;
     }
 
     @Override
-    public String B() {
+    public String getLastchangetime() {
         return lastChangeTime;
     }
 
     @Override
-    public boolean C() {
+    public boolean getIsfavorite() {
         return favorite;
     }
 
     /**
-     * Setters share names with getters and differ only by parameter. For example, i() returns id
-     * while i(String) sets language, so check the parameter before reusing a name.
+     * Setters are named after the columns, like the getters. For example, getId() returns id
+     * and setId(String) sets it; the tags and country columns are read by getTags2 and getCountry2.
      */
     @Override
-    public void a(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 
     @Override
-    public void a(boolean isFavorite) {
+    public void setIsfavorite(boolean isFavorite) {
         this.favorite = isFavorite;
     }
 
     @Override
-    public void b(String stationName) {
+    public void setName(String stationName) {
         this.stationName = stationName;
     }
 
     @Override
-    public void c(String streamUrl) {
+    public void setUrl(String streamUrl) {
         this.streamUrl = streamUrl;
     }
 
     @Override
-    public void d(String homepageUrl) {
+    public void setHomepage(String homepageUrl) {
         this.homepageUrl = homepageUrl;
     }
 
     @Override
-    public void e(String faviconUrl) {
+    public void setFavicon(String faviconUrl) {
         this.faviconUrl = faviconUrl;
     }
 
     @Override
-    public void f(String tags) {
+    public void setTags(String tags) {
         this.tags = tags;
     }
 
     @Override
-    public void g(String country) {
+    public void setCountry(String country) {
         this.country = country;
     }
 
     @Override
-    public void h(String state) {
+    public void setState(String state) {
         this.state = state;
     }
 
     @Override
-    public String i() {
+    public String getId() {
         return id;
     }
 
     @Override
-    public void i(String language) {
+    public void setLanguage(String language) {
         this.language = language;
     }
 
     @Override
-    public String j() {
+    public String getName() {
         return stationName;
     }
 
     @Override
-    public void j(String votes) {
+    public void setVotes(String votes) {
         this.votes = votes;
     }
 
     @Override
-    public String k() {
+    public String getUrl() {
         return streamUrl;
     }
 
     @Override
-    public void k(String negativeVotes) {
+    public void setNegativevotes(String negativeVotes) {
         this.negativeVotes = negativeVotes;
     }
 
     @Override
-    public String l() {
+    public String getHomepage() {
         return homepageUrl;
     }
 
     @Override
-    public void l(String codec) {
+    public void setCodec(String codec) {
         this.codec = codec;
     }
 
     @Override
-    public String m() {
+    public String getFavicon() {
         return faviconUrl;
     }
 
     @Override
-    public void m(String bitrate) {
+    public void setBitrate(String bitrate) {
         this.bitrate = bitrate;
     }
 
     @Override
-    public String n() {
+    public String getTags2() {
         return tags;
     }
 
     @Override
-    public void n(String lastCheckOk) {
+    public void setLastcheckok(String lastCheckOk) {
         this.lastCheckOk = lastCheckOk;
     }
 
     @Override
-    public String o() {
+    public String getCountry2() {
         return country;
     }
 
     @Override
-    public void o(String lastCheckTime) {
+    public void setLastchecktime(String lastCheckTime) {
         this.lastCheckTime = lastCheckTime;
     }
 
     @Override
-    public String p() {
+    public String getState() {
         return state;
     }
 
     @Override
-    public void p(String lastCheckOkTime) {
+    public void setLastcheckoktime(String lastCheckOkTime) {
         this.lastCheckOkTime = lastCheckOkTime;
     }
 
     @Override
-    public String q() {
+    public String getLanguage() {
         return language;
     }
 
     @Override
-    public void q(String clickTimestamp) {
+    public void setClicktimestamp(String clickTimestamp) {
         this.clickTimestamp = clickTimestamp;
     }
 
     @Override
-    public String r() {
+    public String getVotes() {
         return votes;
     }
 
     @Override
-    public void r(String clickCount) {
+    public void setClickcount(String clickCount) {
         this.clickCount = clickCount;
     }
 
     @Override
-    public String s() {
+    public String getNegativevotes() {
         return negativeVotes;
     }
 
     @Override
-    public void s(String clickTrend) {
+    public void setClicktrend(String clickTrend) {
         this.clickTrend = clickTrend;
     }
 
     @Override
-    public String t() {
+    public String getCodec() {
         return codec;
     }
 
     @Override
-    public void t(String lastChangeTime) {
+    public void setLastchangetime(String lastChangeTime) {
         this.lastChangeTime = lastChangeTime;
     }
 
     @Override
-    public String u() {
+    public String getBitrate() {
         return bitrate;
     }
 
     @Override
-    public String v() {
+    public String getLastcheckok() {
         return lastCheckOk;
     }
 
     @Override
-    public String w() {
+    public String getLastchecktime() {
         return lastCheckTime;
     }
 
     @Override
-    public String x() {
+    public String getLastcheckoktime() {
         return lastCheckOkTime;
     }
 
     @Override
-    public String y() {
+    public String getClicktimestamp() {
         return clickTimestamp;
     }
 
     @Override
-    public String z() {
+    public String getClickcount() {
         return clickCount;
     }
 

@@ -1,0 +1,46 @@
+package io.realm;
+
+public interface RadioAccessor {
+    public String getId();
+    public void setId(String value);
+    public String getName();
+    public void setName(String value);
+    public String getUrl();
+    public void setUrl(String value);
+    public String getHomepage();
+    public void setHomepage(String value);
+    public String getFavicon();
+    public void setFavicon(String value);
+    public String getTags2();
+    public void setTags(String value);
+    public String getCountry2();
+    public void setCountry(String value);
+    public String getState();
+    public void setState(String value);
+    public String getLanguage();
+    public void setLanguage(String value);
+    public String getVotes();
+    public void setVotes(String value);
+    public String getNegativevotes();
+    public void setNegativevotes(String value);
+    public String getCodec();
+    public void setCodec(String value);
+    public String getBitrate();
+    public void setBitrate(String value);
+    public String getLastcheckok();
+    public void setLastcheckok(String value);
+    public String getLastchecktime();
+    public void setLastchecktime(String value);
+    public String getLastcheckoktime();
+    public void setLastcheckoktime(String value);
+    public String getClicktimestamp();
+    public void setClicktimestamp(String value);
+    public String getClickcount();
+    public void setClickcount(String value);
+    public String getClicktrend();
+    public void setClicktrend(String value);
+    public String getLastchangetime();
+    public void setLastchangetime(String value);
+    public boolean getIsfavorite();
+    public void setIsfavorite(boolean value);
+}

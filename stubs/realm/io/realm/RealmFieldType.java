@@ -1,0 +1,10 @@
+// Stand-in for io.realm.RealmFieldType (Realm Java): the column types the generated proxies name.
+package io.realm;
+
+public enum RealmFieldType {
+    INTEGER,
+    BOOLEAN,
+    STRING,
+    OBJECT,
+    LIST
+}
