@@ -2,7 +2,7 @@
  * Shows a searchable list of countries. onCreate sets up the toolbar and a linear RecyclerView,
  * then starts CountryLoadTask. That task copies the static Country.countries array into the
  * countries field off the main thread, then wraps that list in a CountryAdapter back on the main
- * thread and attaches it. The options menu hooks its search view to this activity, and b passes
+ * thread and attaches it. The options menu hooks its search view to this activity, and onQueryTextChange passes
  * each text to the adapter's filter, so filtering relies on the adapter that only exists once the
  * task has finished.
  */
@@ -10,7 +10,7 @@ package com.ig.radioscout.Activities;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -25,9 +25,9 @@ import com.ig.radioscout.adapters.CountryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CountryActivity extends e implements SearchView.c{
+public class CountryActivity extends AppCompatActivity implements SearchView.OnQueryTextListener{
 	RecyclerView countryRecycler;
-	RecyclerView.h layoutManager;
+	RecyclerView.LayoutManager layoutManager;
 	CountryAdapter adapter;
 	/**
 	 * Created in the constructor so the task always has a list to add to; it is filled once by
@@ -45,9 +45,9 @@ public class CountryActivity extends e implements SearchView.c{
 		setContentView(R.layout.activity_country_list);
 
 		Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
-		f().a(true);
-		f().a(R.string.country_list);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.country_list);
 		countryRecycler=(RecyclerView)findViewById(R.id.local_radio_recycler);
 		countryRecycler.setHasFixedSize(true);
 
@@ -78,12 +78,12 @@ public class CountryActivity extends e implements SearchView.c{
 		return true;
 	}
 	@Override
-	public boolean a_(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		return false;
 	}
 
 	@Override
-	public boolean b(String newText) {
+	public boolean onQueryTextChange(String newText) {
 		// The adapter does the filtering, and returning true reports the text as handled here.
 		adapter.getFilter().filter(newText);
 		return true;

@@ -13,7 +13,7 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -27,7 +27,7 @@ import com.ig.radioscout.adapters.ViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroActivity extends e {
+public class IntroActivity extends AppCompatActivity {
 	VideoView videoView;
 	TextView descriptionView;
 	TextView titleView;
@@ -96,20 +96,20 @@ public class IntroActivity extends e {
 
 		pagerAdapter.setPages(createPages());
 		pager.setAdapter(pagerAdapter);
-		pager.a(new ViewPager.f() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void a(int position) {
+			public void onPageSelected(int position) {
 				titleView.setText(titleStrings[position]);
 				descriptionView.setText(descriptionStrings[position]);
 			}
 
 			@Override
-			public void b(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

@@ -10,7 +10,7 @@ package com.ig.radioscout.Activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -26,9 +26,9 @@ import com.ig.radioscout.adapters.LanguageAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LanguageActivity extends e{
+public class LanguageActivity extends AppCompatActivity{
 	RecyclerView languageRecycler;
-	RecyclerView.h layoutManager;
+	RecyclerView.LayoutManager layoutManager;
 	LanguageAdapter adapter;
 	/**
 	 * Only LanguageLoadTask appends to this list, and its order is the adapter's row order.
@@ -45,18 +45,18 @@ public class LanguageActivity extends e{
 		setContentView(R.layout.activity_language);
 
 		Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
-		f().a(true);
-		f().a(R.string.languages_list);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.languages_list);
 		languageRecycler=(RecyclerView)findViewById(R.id.language_recycler);
 		languageRecycler.setHasFixedSize(true);
 
 		layoutManager=new LinearLayoutManager(getApplicationContext());
 		languageRecycler.setLayoutManager(layoutManager);
 		new LanguageLoadTask().execute();
-		languageRecycler.a(new RecyclerTouchListener(getApplicationContext(), languageRecycler, new RecyclerTouchListener.ClickListener() {
+		languageRecycler.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), languageRecycler, new RecyclerTouchListener.ClickListener() {
 			@Override
-			public void onClick(View view, int position) {
+			public void onItemClick(View view, int position) {
 				// Before opening RadioLanguageActivity, the tapped language's name goes both into
 				// the shared RadioState instance's imageUrl field and into the "language" extra.
 				RadioState.getInstance().imageUrl = languages.get(position).getName();
@@ -66,7 +66,7 @@ public class LanguageActivity extends e{
 			}
 
 			@Override
-			public void onLongClick(View view, int position) {
+			public void onItemLongClick(View view, int position) {
 			}
 		}));
 

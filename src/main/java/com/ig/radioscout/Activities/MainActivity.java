@@ -153,28 +153,28 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         View decorView = getWindow().getDecorView();
         ViewGroup rootView = (ViewGroup) decorView.findViewById(R.id.activity_main);
         Drawable windowBackground = decorView.getBackground();
         BlurView bluRview = (BlurView) findViewById(R.id.blurView);
-        bluRview.a(rootView)
-                .a(windowBackground)
-                .a(new RenderScriptBlur(this, true))
+        bluRview.setupWith(rootView)
+                .windowBackground(windowBackground)
+                .blurAlgorithm(new RenderScriptBlur(this, true))
 
-                .a(12f);
+                .blurRadius(12f);
 
         initFragments();
 
 
         appSession = new PreferencesManager(getApplicationContext());
-        appSession.onAppLaunched();
+        appSession.incrementLaunchCount();
 
-        mBottomNav.b(false);
-        mBottomNav.c(false);
-        mBottomNav.a(false);
+        mBottomNav.enableShiftingMode(false);
+        mBottomNav.enableItemShiftingMode(false);
+        mBottomNav.enableAnimation(false);
         menu = mBottomNav.getMenu();
         setupDrawer();
         checkFirstRun();
@@ -192,8 +192,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 selectMenuItem(item);
-                if (mDrawerLayout.g(GravityCompat.START)) {
-                    mDrawerLayout.i(mDrawerList);
+                if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    mDrawerLayout.closeDrawer(mDrawerList);
                 }
                 // Returning false leaves the item unchecked by the view itself; selectMenuItem has
                 // already set the check state.
@@ -231,9 +231,9 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
         // Only the first tab is added up front; the others are added lazily the first time
         // switchFragment reaches them.
-        e().a()
-                .a(R.id.main_container, localFragment)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, localFragment)
+                .commit();
 
         // Must track the fragment on screen, because switchFragment hides this one before showing
         // the next.
@@ -255,16 +255,16 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
                 if (currentFragment != f) {
                     // A fragment not yet added is added to the container; one already added is
                     // only shown, so its state and views survive tab switches.
-                    if (!f.l()) {
-                        e().a()
-                                .a(currentFragment)
-                                .a(R.id.main_container, f)
-                                .a();
+                    if (!f.isAdded()) {
+                        getSupportFragmentManager().beginTransaction()
+                                .hide(currentFragment)
+                                .add(R.id.main_container, f)
+                                .commit();
                     } else {
-                        e().a()
-                                .a(currentFragment)
-                                .b(f)
-                                .a();
+                        getSupportFragmentManager().beginTransaction()
+                                .hide(currentFragment)
+                                .show(f)
+                                .commit();
                     }
 
                     currentFragment = f;
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Syncs the toggle indicator with the drawer state after the view state has been restored.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -314,18 +314,18 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
         drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
                 invalidateOptionsMenu();
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 invalidateOptionsMenu();
             }
         };
-        drawerToggle.a(true);
-        mDrawerLayout.a(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        mDrawerLayout.addDrawerListener(drawerToggle);
 
         setupDrawerItems();
 
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
                         break;
                 }
                 mDrawerList.setItemChecked(position, true);
-                mDrawerLayout.i(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
             }
         });
     }
@@ -418,16 +418,16 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
                 mStationName.setText(name);
                 mStationProgram.setText(program);
                 // The logo is loaded from streamUrl and drawn as a rounded bitmap once decoded.
-                Glide.b(getApplicationContext())
-                        .a(streamUrl)
-                        .h()
-                        .a()
-                        .a(new BitmapImageViewTarget(mStationLogo) {
+                Glide.with(getApplicationContext())
+                        .load(streamUrl)
+                        .asBitmap()
+                        .centerCrop()
+                        .into(new BitmapImageViewTarget(mStationLogo) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable roundedBitmapDrawable =
                                         RoundedBitmapDrawableFactory.create(getApplicationContext().getResources(), resource);
-                                roundedBitmapDrawable.a(true);
+                                roundedBitmapDrawable.setCircular(true);
                                 mStationLogo.setImageDrawable(roundedBitmapDrawable);
                             }
                         });
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     }
 
     void checkFirstRun() {
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
 
         // Missing key reads as false, so the first launch writes true; the flag is never read
         // again in this class.
@@ -466,9 +466,9 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     @Override
     public void onRadioChanged(Radio radio, int playCount) {
         // Only three fragments are notified; styleFragment is not.
-        scouterFragment.a(getApplicationContext());
-        localFragment.a(getApplicationContext());
-        topFragment.a(getApplicationContext());
+        scouterFragment.onAttach(getApplicationContext());
+        localFragment.onAttach(getApplicationContext());
+        topFragment.onAttach(getApplicationContext());
 
     }
 
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     @Override
     public void onBackPressed() {
         // ON BACK APP SHOW RATING DIALOG
-        if (!appSession.isRatingDisabled()) {
+        if (!appSession.isRated()) {
             handleBackPress();
         } else {
             finish();
@@ -506,8 +506,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     private void handleBackPress() {
         // With usage count 0 the app closes without asking; from 1 on, the dialog is shown instead
         // of finishing.
-        if (appSession.getUsageCount() >= 1) {
-            if (!appSession.isRatingDisabled()) {
+        if (appSession.getLaunchCount() >= 1) {
+            if (!appSession.isRated()) {
                 showRatingDialog();
             }
         } else {
@@ -523,14 +523,14 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         // field so onRatingChanged can reach its views.
         dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a((CharSequence) null);
+        builder.setTitle((CharSequence) null);
         RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
         Button dont = (Button) dialogView.findViewById(R.id.dontshowagain);
         dont.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                appSession.disableRating();
+                appSession.markRated();
                 ratingDialog.dismiss();
             }
         });
@@ -544,9 +544,9 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             }
         });
         ratingBar.setOnRatingBarChangeListener(this);
-        builder.b(dialogView);
+        builder.setView(dialogView);
         // Stored in a field because the button handlers and the rating callback dismiss it later.
-        ratingDialog = builder.b();
+        ratingDialog = builder.create();
         ratingDialog.show();
     }
 
@@ -562,7 +562,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
-                    appSession.disableRating();
+                    appSession.markRated();
                     ratingDialog.dismiss();
                     finish();
                 }
@@ -570,14 +570,14 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    appSession.disableRating();
+                    appSession.markRated();
                     ratingDialog.dismiss();
                     finish();
                 }
             }, 3 * 1000);
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ig.radioscout")));
-            appSession.disableRating();
+            appSession.markRated();
             finish();
             ratingDialog.dismiss();
         }
@@ -586,12 +586,12 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
     void loadInterstitialAd() {
         // Counted on every request, that is once per onCreate.
-        appSession.onInterstitialRequested();
+        appSession.incrementRadioPlayCount();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -599,7 +599,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Resumes playback when the ad is closed, but only if it was stopped; errors from
                 // the controller are swallowed.
                 if (RadioState.getInstance().playCount == 0) {
@@ -612,13 +612,13 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Playback is stopped while the loaded ad is shown, and resumed by the close
                 // callback above.
                 if (RadioState.getInstance().playCount == 1) {
                     playerController.setPlaybackState(0);
                 }
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
         });

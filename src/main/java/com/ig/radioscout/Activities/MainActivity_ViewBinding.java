@@ -29,7 +29,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Player bar and stop button are looked up as required views because both carry a click
     // handler as well as a field.
     view = Utils.findRequiredView(source, R.id.player_bar, "field 'mPlayerBar' and method 'playerBarClick'");
-    target.mPlayerBar = Utils.b(view, R.id.player_bar, "field 'mPlayerBar'", RelativeLayout.class);
+    target.mPlayerBar = Utils.castView(view, R.id.player_bar, "field 'mPlayerBar'", RelativeLayout.class);
     playerBarView = view;
     // Debouncing listeners drop rapid repeat taps, so one tap opens the player screen or toggles
     // playback only once.
@@ -39,11 +39,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.playerBarClick();
       }
     });
-    target.mStationLogo = Utils.a(source, R.id.radio_logo, "field 'mStationLogo'", ImageView.class);
-    target.mStationName = Utils.a(source, R.id.station_name, "field 'mStationName'", TextView.class);
-    target.mStationProgram = Utils.a(source, R.id.station_program, "field 'mStationProgram'", TextView.class);
+    target.mStationLogo = Utils.findRequiredViewAsType(source, R.id.radio_logo, "field 'mStationLogo'", ImageView.class);
+    target.mStationName = Utils.findRequiredViewAsType(source, R.id.station_name, "field 'mStationName'", TextView.class);
+    target.mStationProgram = Utils.findRequiredViewAsType(source, R.id.station_program, "field 'mStationProgram'", TextView.class);
     view = Utils.findRequiredView(source, R.id.stop, "field 'mStopPlaying' and method 'StopPlayingClick'");
-    target.mStopPlaying = Utils.b(view, R.id.stop, "field 'mStopPlaying'", ImageView.class);
+    target.mStopPlaying = Utils.castView(view, R.id.stop, "field 'mStopPlaying'", ImageView.class);
     stopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,9 +52,31 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // Remaining views are bound as fields only, with no click handlers.
-    target.mBottomNav = Utils.a(source, R.id.bottom_navigation, "field 'mBottomNav'", BottomNavigationViewEx.class);
-    target.mDrawerList = Utils.a(source, R.id.navList, "field 'mDrawerList'", ListView.class);
-    target.mDrawerLayout = Utils.a(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mMainContainer = Utils.a(source, R.id.main_container, "field 'mMainContainer'", FrameLayout.class);
+    target.mBottomNav = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'mBottomNav'", BottomNavigationViewEx.class);
+    target.mDrawerList = Utils.findRequiredViewAsType(source, R.id.navList, "field 'mDrawerList'", ListView.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mMainContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPlayerBar = null;
+    target.mStationLogo = null;
+    target.mStationName = null;
+    target.mStationProgram = null;
+    target.mStopPlaying = null;
+    target.mBottomNav = null;
+    target.mDrawerList = null;
+    target.mDrawerLayout = null;
+    target.mMainContainer = null;
+
+    playerBarView.setOnClickListener(null);
+    playerBarView = null;
+    stopView.setOnClickListener(null);
+    stopView = null;
   }
 }

@@ -3,7 +3,7 @@
  * from the intent extras, puts it in the toolbar and calls loadRadios. loadRadios checks
  * connectivity, then enqueues getRadiosByCountry with the arguments "votes" and "true"; its
  * callback replaces radios and installs a new RadioAdapter. The retry button repeats the same
- * load, and text from the menu's SearchView reaches the adapter's filter through b. Until the
+ * load, and text from the menu's SearchView reaches the adapter's filter through onQueryTextChange. Until the
  * first response has arrived, search text has no effect.
  */
 package com.ig.radioscout.Activities;
@@ -29,7 +29,7 @@ import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.DisplayUtils;
 import com.ig.radioscout.adapters.RadioAdapter;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 import com.ig.radioscout.network.ApiClient;
 import com.ig.radioscout.network.RadioApi;
 
@@ -49,7 +49,7 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     /**
-     * Stays null until the first successful response, which is why b checks it before filtering.
+     * Stays null until the first successful response, which is why onQueryTextChange checks it before filtering.
      */
     RadioAdapter adapter;
 
@@ -82,8 +82,8 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
         countryName=extras.getString("countryName");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().a(countryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(countryName);
 
         recyclerView=(RecyclerView) findViewById(R.id.local_radio_recycler);
         recyclerView.setHasFixedSize(true);
@@ -112,16 +112,16 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
         // instead.
         if (DisplayUtils.isNetworkAvailable(getApplicationContext())) {
 
-            ApiClient.getClient(getApplicationContext()).a(RadioApi.class).getRadiosByCountry(country,"votes","true")
+            ApiClient.getClient(getApplicationContext()).create(RadioApi.class).getRadiosByCountry(country,"votes","true")
                     .enqueue(new Callback<List<Radio>>() {
 
                         @Override
                         public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                            response.a();
+                            response.isSuccessful();
 
-                            radios = response.b();
+                            radios = response.body();
                             // A new adapter is built for every response instead of updating the
-                            // old one, so b always filters the latest list.
+                            // old one, so onQueryTextChange always filters the latest list.
                             adapter = new RadioAdapter(RadioCountryActivity.this, radios);
                             recyclerView.setAdapter(adapter);
                             mProgressBar.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_home, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // Registers this activity, so each change of the query text ends up in b.
+        // Registers this activity, so each change of the query text ends up in onQueryTextChange.
         searchView.setOnQueryTextListener(this);
 
 
@@ -170,19 +170,19 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
     }
 
     @Override
-    public void onRadioClick(Radio radio, int index) {
-        // Ignores the clicked radio and index and calls c() on whatever adapter is current.
-        adapter.c();
+    public void onRadioChanged(Radio radio, int index) {
+        // Ignores the clicked radio and index and calls notifyDataSetChanged() on whatever adapter is current.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public boolean a_(String s) {
+    public boolean onQueryTextSubmit(String s) {
         // Returns false and does nothing with the text.
         return false;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         // Skips filtering while no response has yet created an adapter, then returns true either
         // way.
         if (adapter != null) {

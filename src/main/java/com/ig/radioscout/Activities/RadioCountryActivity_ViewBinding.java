@@ -20,11 +20,11 @@ public class RadioCountryActivity_ViewBinding implements Unbinder {
   public RadioCountryActivity_ViewBinding(RadioCountryActivity target, View source) {
     this.target = target;
 
-    // Each field receives Utils.a's result for its view id, together with a field description and
+    // Each field receives Utils.findRequiredViewAsType's result for its view id, together with a field description and
     // the expected class.
-    target.mProgressBar = Utils.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mInternetCheck = Utils.a(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
-    target.mRetryButton = Utils.a(source, R.id.retry, "field 'mRetryButton'", Button.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mInternetCheck = Utils.findRequiredViewAsType(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
+    target.mRetryButton = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetryButton'", Button.class);
   }
 
   @Override

@@ -3,7 +3,7 @@
  * "language" extra, titles the toolbar and is passed to loadRadios. loadRadios enqueues
  * getRadiosByLanguage with the arguments "votes" and "true" when the network is available. Each
  * response swaps in a fresh RadioListAdapter over the new list. The retry button reloads the same
- * language, and SearchView text is routed to that adapter's filter through b.
+ * language, and SearchView text is routed to that adapter's filter through onQueryTextChange.
  */
 package com.ig.radioscout.Activities;
 
@@ -28,7 +28,7 @@ import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.DisplayUtils;
 import com.ig.radioscout.adapters.RadioListAdapter;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 import com.ig.radioscout.network.ApiClient;
 import com.ig.radioscout.network.RadioApi;
 
@@ -48,7 +48,7 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     /**
-     * Null until a response arrives; b guards against that, while onRadioClick does not check it.
+     * Null until a response arrives; onQueryTextChange guards against that, while onRadioChanged does not check it.
      */
     RadioListAdapter adapter;
 
@@ -79,8 +79,8 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
         languageName=extras.getString("language");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().a(languageName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(languageName);
 
         recyclerView=(RecyclerView) findViewById(R.id.local_radio_recycler);
         recyclerView.setHasFixedSize(true);
@@ -110,14 +110,14 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
         // panel is shown.
         if (DisplayUtils.isNetworkAvailable(getApplicationContext())) {
 
-            ApiClient.getClient(getApplicationContext()).a(RadioApi.class).getRadiosByLanguage( language,"votes","true")
+            ApiClient.getClient(getApplicationContext()).create(RadioApi.class).getRadiosByLanguage( language,"votes","true")
                     .enqueue(new Callback<List<Radio>>() {
 
                         @Override
                         public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                            response.a();
+                            response.isSuccessful();
 
-                            radios = response.b();
+                            radios = response.body();
                             // The list is re-wrapped in a new adapter and set on the RecyclerView,
                             // so filtering applies to the newest data.
                             adapter = new RadioListAdapter(RadioLanguageActivity.this, radios);
@@ -159,7 +159,7 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_home, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // This activity receives query changes, which b forwards to the adapter.
+        // This activity receives query changes, which onQueryTextChange forwards to the adapter.
         searchView.setOnQueryTextListener(this);
 
 
@@ -167,19 +167,19 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
     }
 
     @Override
-    public void onRadioClick(Radio radio, int index) {
-        // The clicked radio and index are not used; only c() is called on the current adapter.
-        adapter.c();
+    public void onRadioChanged(Radio radio, int index) {
+        // The clicked radio and index are not used; only notifyDataSetChanged() is called on the current adapter.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public boolean a_(String s) {
+    public boolean onQueryTextSubmit(String s) {
         // Returns false without using the text.
         return false;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         // No filtering happens before the first response has created an adapter; true is returned
         // in both cases.
         if (adapter != null) {

@@ -20,11 +20,11 @@ public class RadioLanguageActivity_ViewBinding implements Unbinder {
   public RadioLanguageActivity_ViewBinding(RadioLanguageActivity target, View source) {
     this.target = target;
 
-    // Each assignment hands Utils.a the id, a description of the field and the class the view is
+    // Each assignment hands Utils.findRequiredViewAsType the id, a description of the field and the class the view is
     // expected to have.
-    target.mProgressBar = Utils.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mInternetCheck = Utils.a(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
-    target.mRetryButton = Utils.a(source, R.id.retry, "field 'mRetryButton'", Button.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mInternetCheck = Utils.findRequiredViewAsType(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
+    target.mRetryButton = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetryButton'", Button.class);
   }
 
   @Override

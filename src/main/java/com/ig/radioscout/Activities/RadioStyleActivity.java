@@ -3,7 +3,7 @@
  * and is passed to loadRadios. loadRadios removes the spaces from the style before calling
  * getRadiosByStyle with the arguments "votes" and "true". The response's list replaces radios
  * inside a new RadioListAdapter. The retry button repeats the load, and SearchView text goes
- * through b to that adapter's filter.
+ * through onQueryTextChange to that adapter's filter.
  */
 package com.ig.radioscout.Activities;
 
@@ -28,7 +28,7 @@ import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.DisplayUtils;
 import com.ig.radioscout.adapters.RadioListAdapter;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 import com.ig.radioscout.network.ApiClient;
 import com.ig.radioscout.network.RadioApi;
 
@@ -47,7 +47,7 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     /**
-     * Null until the first response; b checks for this.
+     * Null until the first response; onQueryTextChange checks for this.
      */
     RadioListAdapter adapter;
 
@@ -79,8 +79,8 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
         styleName=extras.getString("style");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().a(styleName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(styleName);
 
         recyclerView=(RecyclerView) findViewById(R.id.local_radio_recycler);
         recyclerView.setHasFixedSize(true);
@@ -111,15 +111,15 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
 
             // All spaces are removed from the style only for the request, e.g. "Classic Rock" is
             // sent as "ClassicRock"; the title keeps the space.
-            ApiClient.getClient(getApplicationContext()).a(RadioApi.class).getRadiosByStyle(style.replace(" ",""), "votes", "true")
+            ApiClient.getClient(getApplicationContext()).create(RadioApi.class).getRadiosByStyle(style.replace(" ",""), "votes", "true")
                     .enqueue(new Callback<List<Radio>>() {
 
                         @Override
                         public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                            response.a();
+                            response.isSuccessful();
 
-                            radios = response.b();
-                            // A fresh adapter wraps each new list, so b filters the current data.
+                            radios = response.body();
+                            // A fresh adapter wraps each new list, so onQueryTextChange filters the current data.
                             adapter = new RadioListAdapter(RadioStyleActivity.this, radios);
                             recyclerView.setAdapter(adapter);
                             mProgressBar.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_home, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // This activity becomes the listener, so query changes reach b.
+        // This activity becomes the listener, so query changes reach onQueryTextChange.
         searchView.setOnQueryTextListener(this);
 
 
@@ -166,19 +166,19 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
     }
 
     @Override
-    public void onRadioClick(Radio radio, int index) {
-        // The radio and index are ignored; c() is called on the current adapter.
-        adapter.c();
+    public void onRadioChanged(Radio radio, int index) {
+        // The radio and index are ignored; notifyDataSetChanged() is called on the current adapter.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public boolean a_(String s) {
+    public boolean onQueryTextSubmit(String s) {
         // Returns false and does not use the text.
         return false;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         // Does nothing before a response has created an adapter, then returns true.
         if (adapter != null) {
             adapter.getFilter().filter(s);

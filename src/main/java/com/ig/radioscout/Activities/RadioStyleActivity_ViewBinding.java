@@ -20,10 +20,10 @@ public class RadioStyleActivity_ViewBinding implements Unbinder {
   public RadioStyleActivity_ViewBinding(RadioStyleActivity target, View source) {
     this.target = target;
 
-    // Utils.a receives the view id, a field description and the expected class for each field.
-    target.mProgressBar = Utils.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mInternetCheck = Utils.a(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
-    target.mRetryButton = Utils.a(source, R.id.retry, "field 'mRetryButton'", Button.class);
+    // Utils.findRequiredViewAsType receives the view id, a field description and the expected class for each field.
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mInternetCheck = Utils.findRequiredViewAsType(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
+    target.mRetryButton = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetryButton'", Button.class);
   }
 
   @Override

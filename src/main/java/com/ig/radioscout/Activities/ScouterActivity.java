@@ -2,9 +2,9 @@
  * Shows one track as a card: title and artist from the intent extras, a thumbnail built from
  * either a deezer or a youtube id, and a banner ad. onCreate also starts loading an interstitial
  * ad and may vibrate, depending on preferences. The close icon and the back button share one path:
- * if interstitialAd.a() is true they call interstitialAd.b() and finish later from the ad
- * listener's c(); otherwise they finish at once. Around that path, the static playbackListener
- * gets trackAdEvent(2) before b() and trackAdEvent(1) in c(), but only when RadioState's playCount
+ * if interstitialAd.isLoaded() is true they call interstitialAd.show() and finish later from the ad
+ * listener's onAdClosed(); otherwise they finish at once. Around that path, the static playbackListener
+ * gets trackAdEvent(2) before show() and trackAdEvent(1) in onAdClosed(), but only when RadioState's playCount
  * is not zero.
  */
 package com.ig.radioscout.Activities;
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.PreferencesManager;
 import com.ig.radioscout.Utils.RadioState;
-import com.ig.radioscout.listeners.AdEventTracker;
+import com.ig.radioscout.Interfaces.AdEventTracker;
 
 public class ScouterActivity extends AppCompatActivity{
     Bundle extras;
@@ -76,7 +76,7 @@ public class ScouterActivity extends AppCompatActivity{
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder()
-               .a();
+               .build();
         interstitialAd.loadAd(adRequest);
         // Vibrates for 500 ms, and only when the vibration preference is on.
         if(preferences.isVibration())
@@ -108,15 +108,15 @@ public class ScouterActivity extends AppCompatActivity{
         // A separate request is built for the banner, independent of the interstitial one.
         AdRequest adRequest2 = new AdRequest.Builder()
                 
-                .a();
+                .build();
         mAdView.loadAd(adRequest2);
 
         mCloseScouter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When a() is false the activity finishes immediately and no tracker event is
+                // When isLoaded() is false the activity finishes immediately and no tracker event is
                 // sent.
-                if (interstitialAd.a())
+                if (interstitialAd.isLoaded())
                 {
                     if (RadioState.getInstance().playCount!=0)
                     {
@@ -127,14 +127,14 @@ public class ScouterActivity extends AppCompatActivity{
                         }
                         catch (Exception e){}
                     }
-                    interstitialAd.b();
+                    interstitialAd.show();
 
-                    // The listener is attached after b(), and finish runs only from its c()
-                    // callback, not right after b().
+                    // The listener is attached after show(), and finish runs only from its onAdClosed()
+                    // callback, not right after show().
                     interstitialAd.setAdListener(new AdListener(){
                         @Override
-                        public void c(){
-                            super.c();
+                        public void onAdClosed(){
+                            super.onAdClosed();
                             if (RadioState.getInstance().playCount!=0)
                             {
                                 try {
@@ -168,9 +168,9 @@ public class ScouterActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
 
-        // Back follows the same path as the close icon: tracker events around b(), and finish in
-        // c().
-        if (interstitialAd.a())
+        // Back follows the same path as the close icon: tracker events around show(), and finish in
+        // onAdClosed().
+        if (interstitialAd.isLoaded())
         {
             if (RadioState.getInstance().playCount!=0)
             {
@@ -179,12 +179,12 @@ public class ScouterActivity extends AppCompatActivity{
                 }
                 catch (Exception e){}
             }
-            interstitialAd.b();
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new AdListener(){
                 @Override
-                public void c(){
-                    super.c();
+                public void onAdClosed(){
+                    super.onAdClosed();
                     if (RadioState.getInstance().playCount!=0)
                     {
                         try {

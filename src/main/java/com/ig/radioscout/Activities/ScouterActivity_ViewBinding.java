@@ -21,13 +21,13 @@ public class ScouterActivity_ViewBinding implements Unbinder {
   public ScouterActivity_ViewBinding(ScouterActivity target, View source) {
     this.target = target;
 
-    // Each field is set from Utils.a with the view id, a field description and the class the view
+    // Each field is set from Utils.findRequiredViewAsType with the view id, a field description and the class the view
     // must have, such as SimpleDraweeView for the thumbnail.
-    target.mCloseScouter = Utils.a(source, R.id.close_scouter, "field 'mCloseScouter'", ImageView.class);
-    target.mSoutThumb = Utils.a(source, R.id.scout_thumb, "field 'mSoutThumb'", SimpleDraweeView.class);
-    target.mScoutTitletxt = Utils.a(source, R.id.title, "field 'mScoutTitletxt'", TextView.class);
-    target.mScoutArtisttxt = Utils.a(source, R.id.artist_name, "field 'mScoutArtisttxt'", TextView.class);
-    target.mAdView = Utils.a(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.mCloseScouter = Utils.findRequiredViewAsType(source, R.id.close_scouter, "field 'mCloseScouter'", ImageView.class);
+    target.mSoutThumb = Utils.findRequiredViewAsType(source, R.id.scout_thumb, "field 'mSoutThumb'", SimpleDraweeView.class);
+    target.mScoutTitletxt = Utils.findRequiredViewAsType(source, R.id.title, "field 'mScoutTitletxt'", TextView.class);
+    target.mScoutArtisttxt = Utils.findRequiredViewAsType(source, R.id.artist_name, "field 'mScoutArtisttxt'", TextView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@
  * Shows one saved track: its title, artist and thumbnail come from the launching Intent's extras,
  * and three cards open the track on Spotify, Deezer or YouTube. A banner ad loads on creation, and
  * an interstitial starts loading then too. The close button and the back key share one exit path.
- * If interstitialAd.a() is true, they report event 2 to the static tracker (only when RadioState's
- * playCount is nonzero) and call b(). They then attach a listener whose c() reports event 1 and
+ * If interstitialAd.isLoaded() is true, they report event 2 to the static tracker (only when RadioState's
+ * playCount is nonzero) and call show(). They then attach a listener whose onAdClosed() reports event 1 and
  * finishes the screen. Otherwise the screen closes at once.
  */
 package com.ig.radioscout.Activities;
@@ -29,7 +29,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.PreferencesManager;
 import com.ig.radioscout.Utils.RadioState;
-import com.ig.radioscout.interfaces.AdEventTracker;
+import com.ig.radioscout.Interfaces.AdEventTracker;
 
 public class ScouterHistoryActivity extends AppCompatActivity {
 
@@ -88,11 +88,11 @@ public class ScouterHistoryActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
-        AdRequest adRequestInter = new AdRequest.Builder().a();
+        AdRequest adRequestInter = new AdRequest.Builder().build();
 
 
-        // Loading starts at creation; the close and back handlers check interstitialAd.a() later,
-        // before they call b().
+        // Loading starts at creation; the close and back handlers check interstitialAd.isLoaded() later,
+        // before they call show().
         interstitialAd.loadAd(adRequestInter);
 
 
@@ -119,13 +119,13 @@ public class ScouterHistoryActivity extends AppCompatActivity {
         }
 
 
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         mAdView.loadAd(request);
 
         mCloseScouter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
 
 
                     // Ad events are reported only after something has been played, as counted by
@@ -135,25 +135,25 @@ public class ScouterHistoryActivity extends AppCompatActivity {
                         try {
                             // Any exception from the tracker, including a null static tracker, is
                             // swallowed so the ad still shows.
-                            tracker.onAdEvent(2);
+                            tracker.trackAdEvent(2);
                         }catch (Exception ex){}
                     }
 
-                    interstitialAd.b();
+                    interstitialAd.show();
 
 
-                    // The activity stays open here; finish() runs only from the listener's c()
+                    // The activity stays open here; finish() runs only from the listener's onAdClosed()
                     // callback.
                     interstitialAd.setAdListener(new AdListener() {
 
 
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onAdClosed() {
+                            super.onAdClosed();
 
                             if(RadioState.getInstance().playCount!=0) {
                                 try {
-                                    tracker.onAdEvent(1);
+                                    tracker.trackAdEvent(1);
                                 } catch (Exception ex) {
                                 }
                             }
@@ -221,28 +221,28 @@ public class ScouterHistoryActivity extends AppCompatActivity {
 
         // This mirrors the close button. When no interstitial is available, it falls back to the
         // default back handling instead of calling finish() directly.
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
 
 
             if(RadioState.getInstance().playCount!=0) {
                 try {
-                    tracker.onAdEvent(2);
+                    tracker.trackAdEvent(2);
                 }catch (Exception ex){}
             }
 
-            interstitialAd.b();
+            interstitialAd.show();
 
 
             interstitialAd.setAdListener(new AdListener() {
 
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
 
                     if(RadioState.getInstance().playCount!=0) {
                         try {
-                            tracker.onAdEvent(1);
+                            tracker.trackAdEvent(1);
                         } catch (Exception ex) {
                         }
                     }

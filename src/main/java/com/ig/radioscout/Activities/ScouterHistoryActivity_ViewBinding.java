@@ -22,16 +22,16 @@ public class ScouterHistoryActivity_ViewBinding implements Unbinder {
   public ScouterHistoryActivity_ViewBinding(ScouterHistoryActivity target, View source) {
     this.target = target;
 
-    // Each field gets the result of Utils.a, which is given the source view, the layout id, a
+    // Each field gets the result of Utils.findRequiredViewAsType, which is given the source view, the layout id, a
     // label naming the field and the field's expected class.
-    target.mCloseScouter = Utils.a(source, R.id.close_scouter, "field 'mCloseScouter'", ImageView.class);
-    target.mSoutThumb = Utils.a(source, R.id.scout_thumb, "field 'mSoutThumb'", SimpleDraweeView.class);
-    target.mScoutTitletxt = Utils.a(source, R.id.title, "field 'mScoutTitletxt'", TextView.class);
-    target.mScoutArtisttxt = Utils.a(source, R.id.artist_name, "field 'mScoutArtisttxt'", TextView.class);
-    target.mAdView = Utils.a(source, R.id.adView, "field 'mAdView'", AdView.class);
-    target.mSpotifyCrd = Utils.a(source, R.id.spotify, "field 'mSpotifyCrd'", CardView.class);
-    target.mDeezerCrd = Utils.a(source, R.id.deezer, "field 'mDeezerCrd'", CardView.class);
-    target.mYoutubeCrd = Utils.a(source, R.id.youtube, "field 'mYoutubeCrd'", CardView.class);
+    target.mCloseScouter = Utils.findRequiredViewAsType(source, R.id.close_scouter, "field 'mCloseScouter'", ImageView.class);
+    target.mSoutThumb = Utils.findRequiredViewAsType(source, R.id.scout_thumb, "field 'mSoutThumb'", SimpleDraweeView.class);
+    target.mScoutTitletxt = Utils.findRequiredViewAsType(source, R.id.title, "field 'mScoutTitletxt'", TextView.class);
+    target.mScoutArtisttxt = Utils.findRequiredViewAsType(source, R.id.artist_name, "field 'mScoutArtisttxt'", TextView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.mSpotifyCrd = Utils.findRequiredViewAsType(source, R.id.spotify, "field 'mSpotifyCrd'", CardView.class);
+    target.mDeezerCrd = Utils.findRequiredViewAsType(source, R.id.deezer, "field 'mDeezerCrd'", CardView.class);
+    target.mYoutubeCrd = Utils.findRequiredViewAsType(source, R.id.youtube, "field 'mYoutubeCrd'", CardView.class);
   }
 
   @Override

@@ -67,10 +67,10 @@ public class SettingsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().a("Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Settings");
         prefs = new PreferencesManager(getApplicationContext());
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
         // The switch starts from the stored preference.
         mVibrationSwitch.setChecked(prefs.isVibration());
 
@@ -145,37 +145,37 @@ public class SettingsActivity extends AppCompatActivity {
 
     /**
      * Builds a yes/no dialog. "Yes" queries every Radio record sorted by name ascending and calls
-     * e() on the result. When d() returns true, it calls realm.b(), radioResults.c() and realm.c()
+     * load() on the result. When isLoaded() returns true, it calls realm.beginTransaction(), radioResults.deleteAllFromRealm() and realm.commitTransaction()
      * in that order. "No" finishes the whole Settings screen, not just the dialog.
      */
     public void resetFavorites() {
 
         AlertDialog.Builder popup = new AlertDialog.Builder(this);
-        popup.a(R.string.reset_db_popup)
-                .a(R.string.yes, new DialogInterface.OnClickListener() {
+        popup.setTitle(R.string.reset_db_popup)
+                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        radioResults = realm.a(Radio.class).a("name", Sort.ASCENDING);
-                        radioResults.e();
+                        radioResults = realm.where(Radio.class).findAllSorted("name", Sort.ASCENDING);
+                        radioResults.load();
 
-                        if (radioResults.d()) {
+                        if (radioResults.isLoaded()) {
 
-                            realm.b();
+                            realm.beginTransaction();
 
-                            radioResults.c();
-                            realm.c();
+                            radioResults.deleteAllFromRealm();
+                            realm.commitTransaction();
 
                         }
                     }
 
                 })
 
-                .b(R.string.no, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         finish();
 
                     }
                 });
-        popup.b().show();
+        popup.create().show();
     }
 
     public void GoTofacebook(final View v) {

@@ -21,16 +21,16 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
 
-    // Each field gets the result of Utils.a, which is given the source view, the layout id, a
+    // Each field gets the result of Utils.findRequiredViewAsType, which is given the source view, the layout id, a
     // label naming the field and the field's expected class.
-    target.mVibrationLayout = Utils.a(source, R.id.vibration_layout, "field 'mVibrationLayout'", RelativeLayout.class);
-    target.mFavoritesResetLayout = Utils.a(source, R.id.favorites_reset_layout, "field 'mFavoritesResetLayout'", LinearLayout.class);
-    target.mVibrationSwitch = Utils.a(source, R.id.vibration_onoff, "field 'mVibrationSwitch'", SwitchCompat.class);
-    target.mShareApp = Utils.a(source, R.id.share_app, "field 'mShareApp'", TextView.class);
-    target.mRateApp = Utils.a(source, R.id.rate_app, "field 'mRateApp'", TextView.class);
-    target.mFeedBack = Utils.a(source, R.id.feedback, "field 'mFeedBack'", TextView.class);
-    target.mPolicies = Utils.a(source, R.id.policies, "field 'mPolicies'", TextView.class);
-    target.mFacebookLike = Utils.a(source, R.id.facebook, "field 'mFacebookLike'", TextView.class);
+    target.mVibrationLayout = Utils.findRequiredViewAsType(source, R.id.vibration_layout, "field 'mVibrationLayout'", RelativeLayout.class);
+    target.mFavoritesResetLayout = Utils.findRequiredViewAsType(source, R.id.favorites_reset_layout, "field 'mFavoritesResetLayout'", LinearLayout.class);
+    target.mVibrationSwitch = Utils.findRequiredViewAsType(source, R.id.vibration_onoff, "field 'mVibrationSwitch'", SwitchCompat.class);
+    target.mShareApp = Utils.findRequiredViewAsType(source, R.id.share_app, "field 'mShareApp'", TextView.class);
+    target.mRateApp = Utils.findRequiredViewAsType(source, R.id.rate_app, "field 'mRateApp'", TextView.class);
+    target.mFeedBack = Utils.findRequiredViewAsType(source, R.id.feedback, "field 'mFeedBack'", TextView.class);
+    target.mPolicies = Utils.findRequiredViewAsType(source, R.id.policies, "field 'mPolicies'", TextView.class);
+    target.mFacebookLike = Utils.findRequiredViewAsType(source, R.id.facebook, "field 'mFacebookLike'", TextView.class);
   }
 
   @Override
