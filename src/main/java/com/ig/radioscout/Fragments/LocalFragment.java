@@ -5,7 +5,7 @@
  * sets up the Realm query and its adapter, then calls loadRadios. loadRadios sends an asynchronous
  * request, and its callback fills radioList and installs a fresh LocalRadioAdapter. isConnected
  * and currentTab record the last connectivity check and the selected tab. The tab listener,
- * onAttach and w read them to decide which placeholder layout to show. Text typed in the
+ * onAttach and onResume read them to decide which placeholder layout to show. Text typed in the
  * options-menu SearchView is passed to the adapter's filter once a response has created it.
  */
 package com.ig.radioscout.Fragments;
@@ -40,12 +40,13 @@ import com.ig.radioscout.MyApplication;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.RadioState;
 import com.ig.radioscout.Utils.DisplayUtils;
+import com.ig.radioscout.Utils.PlaybackHelper;
 import com.ig.radioscout.Utils.RecyclerTouchListener;
 import com.ig.radioscout.adapters.FavoritesAdapter;
 import com.ig.radioscout.adapters.LocalRadioAdapter;
-import com.ig.radioscout.interfaces.PlaybackListener;
-import com.ig.radioscout.api.ApiClient;
-import com.ig.radioscout.api.RadioApi;
+import com.ig.radioscout.Interfaces.PlaybackListener;
+import com.ig.radioscout.network.ApiClient;
+import com.ig.radioscout.network.RadioApi;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -68,8 +69,8 @@ import retrofit2.Response;
 
 public class LocalFragment extends Fragment implements SearchView.OnQueryTextListener, MenuItem.OnActionExpandListener {
     /**
-     * Created anew on each successful response in loadRadios and null until then, so b, onAttach
-     * and w all check it before use.
+     * Created anew on each successful response in loadRadios and null until then, so onQueryTextChange, onAttach
+     * and onResume all check it before use.
      */
     public LocalRadioAdapter adapter;
     FavoritesAdapter favoritesAdapter;
@@ -91,7 +92,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     RealmList<Radio> radioList = new RealmList<>();
     List<Radio> selectedRadios = new ArrayList<>();
     /**
-     * 0 while the All tab is selected and 1 for Favorites; onAttach and w show the empty layout
+     * 0 while the All tab is selected and 1 for Favorites; onAttach and onResume show the empty layout
      * only when it is 1.
      */
     int currentTab = 0;
@@ -117,15 +118,15 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(g());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View root = layoutInflater.inflate(R.layout.fragment_local, container, false);
         ButterKnife.bind(this, root);
-        c(true);
-        // The cast throws ClassCastException unless the object returned by g() implements
+        setHasOptionsMenu(true);
+        // The cast throws ClassCastException unless the object returned by getActivity() implements
         // PlaybackListener.
-        playbackListener = (PlaybackListener) g();
+        playbackListener = (PlaybackListener) getActivity();
 
-        TelephonyManager tm = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // The network's ISO code, such as fr, becomes an English country name such as France
         // through the language-less Locale below, and the API request uses that name rather than
         // the code.
@@ -135,17 +136,17 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
 
         realm = Realm.getDefaultInstance();
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(g());
-        favoritesLayoutManager = new LinearLayoutManager(g());
+        layoutManager = new LinearLayoutManager(getActivity());
+        favoritesLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         mFavoritesRecyclerView.setLayoutManager(favoritesLayoutManager);
 
-        // Every stored Radio ordered by name; the favorites adapter is installed only when d() is
-        // true right after e(), otherwise mFavoritesRecyclerView has no adapter.
-        favoriteResults = realm.where(Radio.class).a("name", Sort.ASCENDING);
-        favoriteResults.e();
-        if (favoriteResults.d()) {
-            favoritesAdapter = new FavoritesAdapter(MyApplication.getAppContext(), g(), favoriteResults);
+        // Every stored Radio ordered by name; the favorites adapter is installed only when isLoaded() is
+        // true right after load(), otherwise mFavoritesRecyclerView has no adapter.
+        favoriteResults = realm.where(Radio.class).findAllSorted("name", Sort.ASCENDING);
+        favoriteResults.load();
+        if (favoriteResults.isLoaded()) {
+            favoritesAdapter = new FavoritesAdapter(MyApplication.getAppContext(), getActivity(), favoriteResults);
             mFavoritesRecyclerView.setAdapter(favoritesAdapter);
         }
 
@@ -161,7 +162,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
                 // hides it.
                 switch (i){
                     case R.id.all:
-                        c(true);
+                        setHasOptionsMenu(true);
                         recyclerView.setVisibility(View.VISIBLE);
                         mFavoritesRecyclerView.setVisibility(View.GONE);
                         mEmptyLayout.setVisibility(View.GONE);
@@ -171,7 +172,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
                         }
                         break;
                     case R.id.favorites:
-                        c(false);
+                        setHasOptionsMenu(false);
                         mFavoritesRecyclerView.setVisibility(View.VISIBLE);
                         mInternetCheck.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
@@ -185,7 +186,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
         });
 
         // Clicking on favorites radio
-        mFavoritesRecyclerView.a(new RecyclerTouchListener(g(), recyclerView, new RecyclerTouchListener.ClickListener() {
+        mFavoritesRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new RecyclerTouchListener.ClickListener() {
 
             @Override
             public void onItemClick(View view, final int position) {
@@ -196,16 +197,16 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
                     @Override
                     public void onClick(View view) {
                         RadioState.getInstance().imageUrl = "Favorites";
-                        // Rebuilt on every click from what realm.a returns for the current
+                        // Rebuilt on every click from what realm.copyFromRealm returns for the current
                         // results, so additions or removals since the last click are counted
                         // before indexing by position.
-                        selectedRadios = realm.a( favoriteResults);
+                        selectedRadios = realm.copyFromRealm( favoriteResults);
                         // The whole list and the index go along with the chosen radio, and the
                         // same element supplies the id, thumb and radioName extras for
                         // PlayerActivity.
-                        DisplayUtils.setCurrentRadio(selectedRadios.get(position), g(), selectedRadios, position);
+                        PlaybackHelper.play(selectedRadios.get(position), getActivity(), selectedRadios, position);
                         // Launch now the playerActivity
-                        Intent intent = new Intent(g(), PlayerActivity.class);
+                        Intent intent = new Intent(getActivity(), PlayerActivity.class);
                         intent.putExtra("id", selectedRadios.get(position).getRadioId());
                         intent.putExtra("thumb", selectedRadios.get(position).getFaviconUrl());
                         intent.putExtra("radioName", selectedRadios.get(position).getStationName());
@@ -235,26 +236,26 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
 
     /**
      * Shows the progress bar and hides the offline layout first. Then it either sends the country
-     * request or, when DisplayUtils.isOnline reports false, switches straight back to the offline
+     * request or, when DisplayUtils.isNetworkAvailable reports false, switches straight back to the offline
      * layout and sets isConnected to 0.
      */
     void loadRadios(String countryName){
         mProgressBar.setVisibility(View.VISIBLE);
         mInternetCheck.setVisibility(View.GONE);
-        if (DisplayUtils.isOnline(g())){
+        if (DisplayUtils.isNetworkAvailable(getActivity())){
             isConnected = 1;
-            Call<List<Radio>> call = ApiClient.getClient(g()).a(RadioApi.class).getRadiosByCountry(countryName, "votes", "true");
+            Call<List<Radio>> call = ApiClient.getClient(getActivity()).create(RadioApi.class).getRadiosByCountry(countryName, "votes", "true");
             call.enqueue(new Callback<List<Radio>>() {
                 @Override
                 public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                    response.a();
+                    response.isSuccessful();
                     // Appends rather than replaces, reading response.body() again on each pass.
                     for (int i = 0; i < response.body().size(); i++) {
                         radioList.add( response.body().get(i));
                     }
                     // A new adapter wraps the same radioList each time, so adapter always refers
                     // to the one the search filter should use.
-                    adapter = new LocalRadioAdapter(g(), radioList);
+                    adapter = new LocalRadioAdapter(getActivity(), radioList);
                     recyclerView.setAdapter(adapter);
                     mProgressBar.setVisibility(View.GONE);
                     mInternetCheck.setVisibility(View.GONE);
@@ -263,7 +264,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
                 @Override
                 public void onFailure(Call<List<Radio>> call, Throwable t) {
                     // Only the Throwable's text is shown.
-                    Toast.makeText(g(), t.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -277,14 +278,14 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     @Override
     public void onAttach(Context context) { // Refresh the lists
         // On the first attach both fields are null because onCreateView has not run yet. On later
-        // attaches the All adapter is refreshed and e() runs on the favorites results before the
+        // attaches the All adapter is refreshed and load() runs on the favorites results before the
         // empty-layout check, all before super.onAttach.
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         if (favoriteResults != null){
-            favoriteResults.e();
-            if (favoriteResults.d() && favoriteResults.size() == 0 && currentTab == 1){
+            favoriteResults.load();
+            if (favoriteResults.isLoaded() && favoriteResults.size() == 0 && currentTab == 1){
                 mEmptyLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -302,12 +303,12 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     }
 
     @Override
-    public boolean a_(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     @Override
-    public boolean b(String newText) { // Filtering Data when searching
+    public boolean onQueryTextChange(String newText) { // Filtering Data when searching
         // Until the first response creates adapter, typed text is dropped and is not applied
         // later; true is returned either way.
         if (adapter != null){
@@ -330,17 +331,17 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     }
 
     @Override
-    public void w() {
-        // After super.w(), repeats the onAttach refresh: the All adapter is refreshed, e() runs on
+    public void onResume() {
+        // After super.onResume(), repeats the onAttach refresh: the All adapter is refreshed, load() runs on
         // the favorites results, and the empty layout appears when the Favorites tab is selected
         // and there are no results.
-        super.w();
+        super.onResume();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         if (favoriteResults != null){
-            favoriteResults.e();
-            if (favoriteResults.d() && favoriteResults.size() == 0 && currentTab == 1){
+            favoriteResults.load();
+            if (favoriteResults.isLoaded() && favoriteResults.size() == 0 && currentTab == 1){
                 mEmptyLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Fills the seven bound view fields of a LocalFragment from the given root view. It makes one b.a
+ * Fills the seven bound view fields of a LocalFragment from the given root view. It makes one Utils.findRequiredViewAsType
  * call per resource id, passing a text naming the field and the class the view must have.
  * ButterKnife.bind in LocalFragment.onCreateView creates this object. Because the assignments are
  * made from here, the bound fields in LocalFragment must stay accessible within this package.
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.ig.radioscout.R;
 
@@ -26,12 +26,27 @@ public class LocalFragment_ViewBinding implements Unbinder {
     // Keeps the fragment whose fields were filled.
     this.target = target;
 
-    target.mInternetCheck = b.a(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
-    target.mRetryButton = b.a(source, R.id.retry, "field 'mRetryButton'", Button.class);
-    target.recyclerView = b.a(source, R.id.local_radio_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.mFavoritesRecyclerView = b.a(source, R.id.favorites_radio_recycler, "field 'mFavoritesRecyclerView'", RecyclerView.class);
-    target.mEmptyLayout = b.a(source, R.id.empty_favorites_layout, "field 'mEmptyLayout'", LinearLayout.class);
-    target.mProgressBar = b.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSegmentedGroup = b.a(source, R.id.segmented_group, "field 'mSegmentedGroup'", SegmentedGroup.class);
+    target.mInternetCheck = Utils.findRequiredViewAsType(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
+    target.mRetryButton = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetryButton'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.local_radio_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.mFavoritesRecyclerView = Utils.findRequiredViewAsType(source, R.id.favorites_radio_recycler, "field 'mFavoritesRecyclerView'", RecyclerView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_favorites_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSegmentedGroup = Utils.findRequiredViewAsType(source, R.id.segmented_group, "field 'mSegmentedGroup'", SegmentedGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    LocalFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mInternetCheck = null;
+    target.mRetryButton = null;
+    target.recyclerView = null;
+    target.mFavoritesRecyclerView = null;
+    target.mEmptyLayout = null;
+    target.mProgressBar = null;
+    target.mSegmentedGroup = null;
   }
 }

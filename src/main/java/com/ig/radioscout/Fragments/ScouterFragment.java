@@ -3,9 +3,9 @@
  * Music. onCreateView builds the history list, creates the model directory on external storage,
  * fills a recognizer config and creates the recognizer, and records whether setup succeeded in
  * isInitialized. startRecognition runs only after the audio permission is granted and refuses to
- * start while isRecognizing is set. b_ parses a JSON result with Gson. On status code 0 it takes
+ * start while isRecognizing is set. onResult parses a JSON result with Gson. On status code 0 it takes
  * the title, artist and service ids, saves the music to Realm and opens ScouterActivity with them,
- * and in every case it resets the progress ring. A releases the recognizer and clears the flags.
+ * and in every case it resets the progress ring. onDestroy releases the recognizer and clears the flags.
  */
 package com.ig.radioscout.Fragments;
 
@@ -32,8 +32,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.acrcloud.rec.sdk.b_2;
-import com.acrcloud.rec.sdk.d;
+import com.acrcloud.rec.sdk.ACRCloudConfig;
+import com.acrcloud.rec.sdk.IACRCloudListener;
 import com.google.gson.Gson;
 import com.ig.radioscout.Activities.ScouterActivity;
 import com.ig.radioscout.Models.ACR.ExternalMetadata;
@@ -54,7 +54,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScouterFragment extends Fragment implements d {
+public class ScouterFragment extends Fragment implements IACRCloudListener {
     RecyclerView.LayoutManager layoutManager;
     Realm realm;
     RealmResults<Music> historyResults;
@@ -80,17 +80,17 @@ public class ScouterFragment extends Fragment implements d {
     String deezerLink = "";
     String spotifyLink = "";
 
-    private com.acrcloud.rec.sdk.a_2 recognizer;
-    private b_2 recognizerConfig;
+    private com.acrcloud.rec.sdk.ACRCloudClient recognizer;
+    private ACRCloudConfig recognizerConfig;
     private TextView resultText;
     private TextView timeText;
     /**
-     * Set on start and cleared by b_ or a failed start, so a second startRecognition during a
+     * Set on start and cleared by onResult or a failed start, so a second startRecognition during a
      * recognition does nothing.
      */
     private boolean isRecognizing = false;
     /**
-     * Gates startRecognition; set from the recognizer's setup result and cleared again in A.
+     * Gates startRecognition; set from the recognizer's setup result and cleared again in onDestroy.
      */
     private boolean isInitialized = false;
     private String modelPath = "";
@@ -99,11 +99,11 @@ public class ScouterFragment extends Fragment implements d {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(g());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View root = layoutInflater.inflate(R.layout.fragment_scouter, container, false);
         ButterKnife.bind(this, root);
 
-        layoutManager = new LinearLayoutManager(g());
+        layoutManager = new LinearLayoutManager(getActivity());
         mScoutingRecyclerView.setLayoutManager(layoutManager);
         realm = Realm.getDefaultInstance();
         mSoutingSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -123,44 +123,44 @@ public class ScouterFragment extends Fragment implements d {
             }
         });
         // Load the scouting history from realm
-        historyResults = realm.where(Music.class).b().a("title");
+        historyResults = realm.where(Music.class).findAllAsync().sort("title");
 
         // Put the history in the adapter
-        historyAdapter = new ScouterHistoryAdapter(MyApplication.getAppContext(), g(), historyResults);
+        historyAdapter = new ScouterHistoryAdapter(MyApplication.getAppContext(), getActivity(), historyResults);
         // Display adapter
         mScoutingRecyclerView.setAdapter(historyAdapter);
 
         // These two text views are found directly instead of through the binding class.
         resultText = (TextView) root.findViewById(R.id.result);
         timeText = (TextView) root.findViewById(R.id.time);
-        // Passed to the config as d; mkdirs creates any missing parent folders on the first run.
+        // Passed to the config as dbPath; mkdirs creates any missing parent folders on the first run.
         modelPath = Environment.getExternalStorageDirectory().toString() + "/Radioscout/model";
         File f = new File(modelPath);
         if (!f.exists()) {
             f.mkdirs();
         }
 
-        // The config is filled before the recognizer is created, with this fragment in h.
-        // isInitialized holds the boolean returned by recognizer.a(config), and a(3000) is called
+        // The config is filled before the recognizer is created, with this fragment in acrcloudListener.
+        // isInitialized holds the boolean returned by recognizer.initWithConfig(config), and startPreRecord(3000) is called
         // only when that is true.
-        recognizerConfig = new b_2();
-        recognizerConfig.h = this;
-        recognizerConfig.j = g();
+        recognizerConfig = new ACRCloudConfig();
+        recognizerConfig.acrcloudListener = this;
+        recognizerConfig.context = getActivity();
         // Access to acrcloud for the identification
-        recognizerConfig.c = "identify-eu-west-1.acrcloud.com";
-        recognizerConfig.d = modelPath;
-        recognizerConfig.e = "YOUR_ACR_ACCESS_KEY";
-        recognizerConfig.f = "YOUR_ACR_ACCESS_SECRET";
-        recognizerConfig.g = b_2.a_2.PROTOCOL_HTTP;
-        recognizerConfig.a = b_2.b.REC_MODE_REMOTE;
-        recognizer = new com.acrcloud.rec.sdk.a_2();
-        isInitialized = recognizer.a(recognizerConfig);
+        recognizerConfig.host = "identify-eu-west-1.acrcloud.com";
+        recognizerConfig.dbPath = modelPath;
+        recognizerConfig.accessKey = "YOUR_ACR_ACCESS_KEY";
+        recognizerConfig.accessSecret = "YOUR_ACR_ACCESS_SECRET";
+        recognizerConfig.protocol = ACRCloudConfig.ACRCloudNetworkProtocol.PROTOCOL_HTTP;
+        recognizerConfig.reqMode = ACRCloudConfig.ACRCloudRecMode.REC_MODE_REMOTE;
+        recognizer = new com.acrcloud.rec.sdk.ACRCloudClient();
+        isInitialized = recognizer.initWithConfig(recognizerConfig);
         if (isInitialized){
-            recognizer.a( 3000);
+            recognizer.startPreRecord( 3000);
         }
 
         // Start the animation of the rec button
-        Animation pulsAnimation = AnimationUtils.loadAnimation(g(),R.anim.heart_pulse);
+        Animation pulsAnimation = AnimationUtils.loadAnimation(getActivity(),R.anim.heart_pulse);
         mRec.startAnimation(pulsAnimation);
         // The button only opens the notice dialog; in this class, recognition is started only from
         // the permission result.
@@ -174,12 +174,12 @@ public class ScouterFragment extends Fragment implements d {
     }
 
     @Override
-    public void b_(String result) {
-        // After A has set recognizer to null, this step is skipped and only the parsing below
+    public void onResult(String result) {
+        // After onDestroy has set recognizer to null, this step is skipped and only the parsing below
         // runs.
         if (recognizer != null){
             // Stop the recognition after getting the result
-            recognizer.c();
+            recognizer.cancel();
             isRecognizing = false;
         }
 
@@ -195,11 +195,11 @@ public class ScouterFragment extends Fragment implements d {
             // Any non-zero status code only shows the retry toast; nothing is saved or launched.
             if (scoutings.getStatus().getCode() == 0) {
                 if (scoutings.getMetadata().getMusic() != null) {
-                    // Uses only the entry that b(0) returns from the music list and from its
+                    // Uses only the entry that get(0) returns from the music list and from its
                     // artists.
-                    music = scoutings.getMetadata().getMusic().b(0);
+                    music = scoutings.getMetadata().getMusic().get(0);
                     songTitle = music.getTitle();
-                    artistName = music.getArtists().b(0).getName();
+                    artistName = music.getArtists().get(0).getName();
                     String result_string = " Titre: " + songTitle + "    Artist: " + artistName + "\n";
                     // Get music details.
                     if (music.getExternalMetadata() != null) {
@@ -207,7 +207,7 @@ public class ScouterFragment extends Fragment implements d {
                         // Each service id is taken only when its block is present, so a missing
                         // block leaves the id cleared by startRecognition.
                         if (externalMetadata.getYoutube() != null) {
-                            youtubeLink = externalMetadata.getYoutube().getId();
+                            youtubeLink = externalMetadata.getYoutube().getVideoId();
                         }
                         if (externalMetadata.getDeezer() != null) {
                             deezerLink = externalMetadata.getDeezer().getTrack().getId();
@@ -219,11 +219,11 @@ public class ScouterFragment extends Fragment implements d {
                 }
 
                 // Launch now the different services
-                Intent intent = new Intent(g(), ScouterActivity.class);
+                Intent intent = new Intent(getActivity(), ScouterActivity.class);
                 // Save music to realm
-                realm.b();
-                realm.a( music);
-                realm.c();
+                realm.beginTransaction();
+                realm.copyToRealm( music);
+                realm.commitTransaction();
 
                 // Adding extra data to intent
                 intent.putExtra("title", songTitle);
@@ -232,9 +232,9 @@ public class ScouterFragment extends Fragment implements d {
                 intent.putExtra("deezer", deezerLink);
                 intent.putExtra("spotify", spotifyLink);
                 startActivity(intent);
-                g().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                getActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
             } else {
-                Toast.makeText(g(), "Can't recognize the song name, try again !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Can't recognize the song name, try again !", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class ScouterFragment extends Fragment implements d {
     }
 
     @Override
-    public void a(double v) {
+    public void onVolumeChanged(double v) {
         // Whole seconds since startTime by integer division, e.g. 4500 ms elapsed gives 4.
         long time = (System.currentTimeMillis() - startTime) / 1000;
     }
@@ -259,18 +259,18 @@ public class ScouterFragment extends Fragment implements d {
         spotifyLink = "";
 
         if (!isInitialized) {
-            Toast.makeText(g(), "init error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "init error", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The value 999 sets the ring to its active colours before the start. If there is no
-        // recognizer or recognizer.a() returns false, the flag is cleared again and the error text
+        // recognizer or recognizer.startRecognize() returns false, the flag is cleared again and the error text
         // is shown.
         if (!isRecognizing) {
             updateProgress(999);
             isRecognizing = true;
             resultText.setText("");
-            if (recognizer == null || !recognizer.a()) {
+            if (recognizer == null || !recognizer.startRecognize()) {
                 isRecognizing = false;
                 resultText.setText("start error!");
             }
@@ -286,7 +286,7 @@ public class ScouterFragment extends Fragment implements d {
         switch (mRequestCode) {
             case 123: // Audio permission request code
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) { // No audio permission
-                    Toast.makeText(g(), "Application will not have audio on record", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Application will not have audio on record", Toast.LENGTH_SHORT).show();
                 } else { // start recognition
                     startRecognition();
                 }
@@ -313,28 +313,28 @@ public class ScouterFragment extends Fragment implements d {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         // After release, recognizer is set to null and isInitialized to false, so a later
-        // startRecognition shows the init error and b_ skips the stop call.
-        recognizer.e();
+        // startRecognition shows the init error and onResult skips the stop call.
+        recognizer.release();
         isInitialized = false;
         recognizer = null;
     }
 
     public void showUpdateDialog(){
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
-        builder.b("This feature is under update");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("This feature is under update");
         // The Ok listener has an empty body, so tapping it has no effect beyond the dialog's own
         // handling.
-        builder.a("Ok", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         });
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
     }

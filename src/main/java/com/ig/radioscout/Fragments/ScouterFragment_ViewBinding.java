@@ -1,5 +1,5 @@
 /*
- * Fills the six bound view fields of a ScouterFragment from the given root view, with one b.a call
+ * Fills the six bound view fields of a ScouterFragment from the given root view, with one Utils.findRequiredViewAsType call
  * per resource id. Each call passes a text naming the field and the class the view must have. The
  * result and time text views are not filled here, because ScouterFragment looks them up itself in
  * onCreateView.
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.CircularProgress.DashedCircularProgress;
@@ -27,11 +27,25 @@ public class ScouterFragment_ViewBinding implements Unbinder {
     // Keeps the fragment whose fields were filled.
     this.target = target;
 
-    target.mRec = b.a(source, R.id.rec, "field 'mRec'", ImageButton.class);
-    target.mRecStatus = b.a(source, R.id.rec_status, "field 'mRecStatus'", TextView.class);
-    target.dashedCircularProgress = b.a(source, R.id.simple, "field 'dashedCircularProgress'", DashedCircularProgress.class);
-    target.mSoutingSegmentedGroup = b.a(source, R.id.scouting_segmented_group, "field 'mSoutingSegmentedGroup'", SegmentedGroup.class);
-    target.mScoutingRecyclerView = b.a(source, R.id.scouting_history_recycler, "field 'mScoutingRecyclerView'", RecyclerView.class);
-    target.mScouterLayout = b.a(source, R.id.scouter_layout, "field 'mScouterLayout'", RelativeLayout.class);
+    target.mRec = Utils.findRequiredViewAsType(source, R.id.rec, "field 'mRec'", ImageButton.class);
+    target.mRecStatus = Utils.findRequiredViewAsType(source, R.id.rec_status, "field 'mRecStatus'", TextView.class);
+    target.dashedCircularProgress = Utils.findRequiredViewAsType(source, R.id.simple, "field 'dashedCircularProgress'", DashedCircularProgress.class);
+    target.mSoutingSegmentedGroup = Utils.findRequiredViewAsType(source, R.id.scouting_segmented_group, "field 'mSoutingSegmentedGroup'", SegmentedGroup.class);
+    target.mScoutingRecyclerView = Utils.findRequiredViewAsType(source, R.id.scouting_history_recycler, "field 'mScoutingRecyclerView'", RecyclerView.class);
+    target.mScouterLayout = Utils.findRequiredViewAsType(source, R.id.scouter_layout, "field 'mScouterLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ScouterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRec = null;
+    target.mRecStatus = null;
+    target.dashedCircularProgress = null;
+    target.mSoutingSegmentedGroup = null;
+    target.mScoutingRecyclerView = null;
+    target.mScouterLayout = null;
   }
 }

@@ -35,12 +35,12 @@ public class StyleFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(g()).inflate(R.layout.fragment_style, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_style, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.style_radio_recycler);
         recyclerView.setHasFixedSize(true);
         // The column count here must match the span count passed to the spacing decoration below,
         // or the gaps will be misaligned.
-        layoutManager = new GridLayoutManager(g(), 3);
+        layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 20, false));
         recyclerView.setNestedScrollingEnabled(true);
@@ -48,10 +48,10 @@ public class StyleFragment extends Fragment {
         // This replaces the empty initial list. The click handlers below read this same list by
         // position, so it must stay the list held by the adapter.
         styles = new Category().getCategories();
-        adapter = new StyleAdapter(g(), styles);
+        adapter = new StyleAdapter(getActivity(), styles);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(g(), recyclerView, new RecyclerTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
 
@@ -64,11 +64,11 @@ public class StyleFragment extends Fragment {
                 card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        card.startAnimation(AnimationUtils.loadAnimation(g(), R.anim.grid_click));
+                        card.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.grid_click));
                         // The style name goes into shared state and also into the intent under the
                         // "style" key. The receiving screen may read either one.
                         RadioState.getInstance().imageUrl = styles.get(position).getName();
-                        Intent intent = new Intent(g(), RadioStyleActivity.class);
+                        Intent intent = new Intent(getActivity(), RadioStyleActivity.class);
                         intent.putExtra("style", styles.get(position).getName());
                         startActivity(intent);
                     }
@@ -79,7 +79,7 @@ public class StyleFragment extends Fragment {
             public void onItemLongClick(View view, int position) {
                 final CardView card = (CardView) view.findViewById(R.id.grid_card);
                 // A long press only plays an animation and opens nothing.
-                card.startAnimation(AnimationUtils.loadAnimation(g(), R.anim.grid_long_click));
+                card.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.grid_long_click));
             }
         }));
 

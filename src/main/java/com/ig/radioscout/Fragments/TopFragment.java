@@ -31,9 +31,9 @@ import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.DisplayUtils;
 import com.ig.radioscout.adapters.LocalRadioAdapter2;
-import com.ig.radioscout.interfaces.PlaybackListener;
-import com.ig.radioscout.api.ApiClient;
-import com.ig.radioscout.api.RadioApi;
+import com.ig.radioscout.Interfaces.PlaybackListener;
+import com.ig.radioscout.network.ApiClient;
+import com.ig.radioscout.network.RadioApi;
 
 import io.realm.Realm;
 
@@ -70,23 +70,23 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
     List<Radio> radioList = new ArrayList<>();
     /**
      * Static, so it holds the host cast in the most recent onCreateView; the cast fails unless the
-     * object returned by g() implements PlaybackListener.
+     * object returned by getActivity() implements PlaybackListener.
      */
     public static PlaybackListener mainActivity;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(g());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View root = layoutInflater.inflate(R.layout.fragment_top, container, false);
         ButterKnife.bind(this, root);
-        c(true);
+        setHasOptionsMenu(true);
         realm = Realm.getDefaultInstance();
-        mainActivity = (PlaybackListener) g();
+        mainActivity = (PlaybackListener) getActivity();
 
 
         recyclerView = (RecyclerView) root.findViewById(R.id.local_radio_recycler);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(g());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
@@ -108,16 +108,16 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
     void loadTopRadios(){
         mProgressBar.setVisibility(View.VISIBLE);
         mInternetCheck.setVisibility(View.GONE);
-        if (DisplayUtils.isOnline(g())){
-            Call<List<Radio>> call = ApiClient.getClient(g()).a(RadioApi.class).getTopRadios();
+        if (DisplayUtils.isNetworkAvailable(getActivity())){
+            Call<List<Radio>> call = ApiClient.getClient(getActivity()).create(RadioApi.class).getTopRadios();
             call.enqueue(new Callback<List<Radio>>() {
                 @Override
                 public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                    response.a();
+                    response.isSuccessful();
                     // The response body becomes the adapter's data directly, and each success
                     // builds a new adapter.
                     radioList = response.body();
-                    adapter = new LocalRadioAdapter2(g(), radioList);
+                    adapter = new LocalRadioAdapter2(getActivity(), radioList);
                     recyclerView.setAdapter(adapter);
                     mProgressBar.setVisibility(View.GONE);
                     mInternetCheck.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
                 @Override
                 public void onFailure(Call<List<Radio>> call, Throwable t) {
                     // Only the Throwable's text is shown.
-                    Toast.makeText(g(), t.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -141,7 +141,7 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
         // null on the first attach, before onCreateView has run; on later attaches the list is
         // refreshed before super.onAttach.
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         super.onAttach(context);
     }
@@ -157,12 +157,12 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
     }
 
     @Override
-    public boolean a_(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     @Override
-    public boolean b(String newText) { // Filtering Data when searching
+    public boolean onQueryTextChange(String newText) { // Filtering Data when searching
         // Text typed before the first response is dropped and not applied later; true is returned
         // either way.
         if (adapter != null){

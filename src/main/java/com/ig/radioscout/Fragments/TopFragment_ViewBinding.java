@@ -20,9 +20,9 @@ public class TopFragment_ViewBinding implements Unbinder {
     public TopFragment_ViewBinding(TopFragment target, View source) {
         this.target = target;
 
-        target.mProgressBar = Utils.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.mInternetCheck = Utils.a(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
-        target.mRetryButton = Utils.a(source, R.id.retry, "field 'mRetryButton'", Button.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mInternetCheck = Utils.findRequiredViewAsType(source, R.id.internet_check_layout, "field 'mInternetCheck'", LinearLayout.class);
+        target.mRetryButton = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetryButton'", Button.class);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                Fresco.getImagePipeline().a(flagUri);
+                Fresco.getImagePipeline().evictFromMemoryCache(flagUri);
             }
 
             @Override

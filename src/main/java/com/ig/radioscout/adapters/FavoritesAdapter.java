@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
@@ -94,7 +94,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
     }
 
     @Override
-    public void onPlaybackChanged(final Radio radio, final int buttonRes) {
+    public void onRadioChanged(final Radio radio, final int buttonRes) {
 
     }
 
@@ -105,7 +105,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
         BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                Fresco.getImagePipeline().a(imageUri);
+                Fresco.getImagePipeline().evictFromMemoryCache(imageUri);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
             holder.removeButton.postDelayed(new Runnable() {
             @Override
             public void run() {
-                listener.onPlaybackChanged(radio, -1);
+                listener.onRadioChanged(radio, -1);
             }
         }, 500L);
         }

@@ -22,11 +22,11 @@ import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.PlaybackHelper;
-import com.ig.radioscout.Utils.PlayerState;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Utils.RadioState;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 
 import io.realm.Realm;
-import io.realm.v;
+import io.realm.RealmList;
 
 /**
  * Adapter for the stored radio list; it can be filtered by name and also acts as a
@@ -38,17 +38,17 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
      * The list shown right now; it is swapped by the filter and is the list handed to
      * PlaybackHelper.play.
      */
-    private v<Radio> radios;
+    private RealmList<Radio> radios;
     /**
      * The full unfiltered list; an empty search restores it and filterRadios always scans it, so
      * matches never narrow step by step.
      */
-    private v<Radio> allRadios;
+    private RealmList<Radio> allRadios;
     private Context context;
     Realm realm;
     public static PlaybackListener playerCallback;
 
-    public LocalRadioAdapter(Context context, v<Radio> radios) {
+    public LocalRadioAdapter(Context context, RealmList<Radio> radios) {
         this.radios = radios;
         this.allRadios = radios;
         this.context = context;
@@ -73,8 +73,8 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
 
         // The item comes from the holder's own position, while the click handlers below use the
         // captured position argument.
-        final Radio radio = radios.b(holder.e());
-        if(radio.isFavorite())
+        final Radio radio = radios.get(holder.getAdapterPosition());
+        if(radio.isSaved())
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         else
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
@@ -85,18 +85,18 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
             public void onClick(View v) {
                 // The "Local" marker is set only in this adapter, and only on a row click, not on
                 // "play now" from the menu.
-                PlayerState.getInstance().imageUrl = "Local";
-                // Playback starts before PlayerState is updated, so play sees the name and
+                RadioState.getInstance().imageUrl = "Local";
+                // Playback starts before RadioState is updated, so play sees the name and
                 // streamUrl of the earlier radio.
-                PlaybackHelper.play(radios.b(position), context, radios, position);
-                PlayerState.getInstance().name = radios.b(position).getName();
+                PlaybackHelper.play(radios.get(position), context, radios, position);
+                RadioState.getInstance().name = radios.get(position).getName();
                 // streamUrl is filled from the thumbnail address, the same value passed as the
                 // "thumb" extra.
-                PlayerState.getInstance().streamUrl = radios.b(position).getThumb();
+                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                 Intent intent = new Intent(context, PlayerActivity.class);
-                intent.putExtra("id", radios.b(position).getId());
-                intent.putExtra("thumb", radios.b(position).getThumb());
-                intent.putExtra("radioName", radios.b(position).getName());
+                intent.putExtra("id", radios.get(position).getId());
+                intent.putExtra("thumb", radios.get(position).getFaviconUrl());
+                intent.putExtra("radioName", radios.get(position).getName());
                 context.startActivity(intent);
             }
         });
@@ -124,18 +124,18 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
                             case R.id.dropdown_addtoplaylist:
                                 // The "add to playlist" entry opens the radio's website in a
                                 // viewer; a null website makes Uri.parse throw.
-                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.b(position).getWebsite()));
+                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getHomepageUrl()));
                                 context.startActivity(share);
                                 break;
                             case R.id.dropdown_playnow:
                                 //show the playerActivity
-                                PlaybackHelper.play(radios.b(position), context, radios, position);
-                                PlayerState.getInstance().name = radios.b(position).getName();
-                                PlayerState.getInstance().streamUrl = radios.b(position).getThumb();
+                                PlaybackHelper.play(radios.get(position), context, radios, position);
+                                RadioState.getInstance().name = radios.get(position).getName();
+                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                                 Intent intent = new Intent(context, PlayerActivity.class);
-                                intent.putExtra("id", radios.b(position).getId());
-                                intent.putExtra("thumb", radios.b(position).getThumb());
-                                intent.putExtra("radioName", radios.b(position).getName());
+                                intent.putExtra("id", radios.get(position).getId());
+                                intent.putExtra("thumb", radios.get(position).getFaviconUrl());
+                                intent.putExtra("radioName", radios.get(position).getName());
                                 context.startActivity(intent);
                                 break;
                         }
@@ -152,10 +152,10 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
         holder.titleLabel.setText(radio.getName());
         // The subtitle is shown only when the home page is exactly empty; a null home page is
         // displayed as is.
-        if("".equals(radio.getHomePage()))
-            holder.homePageLabel.setText(radio.getSubtitle());
+        if("".equals(radio.getHomepageUrl()))
+            holder.homePageLabel.setText(radio.getTags());
         else
-            holder.homePageLabel.setText(radio.getHomePage());
+            holder.homePageLabel.setText(radio.getHomepageUrl());
 
         loadThumbnail(radio, holder);
     }
@@ -178,20 +178,20 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
     {
         // Every thumbnail gets its own controller, and the listener keeps the uri for the success
         // callback.
-        Uri uri = Uri.parse(radio.getThumb());
-        com.facebook.drawee.c.c controllerListener = new com.facebook.drawee.c.c<com.facebook.imagepipeline.f.e>() {
+        Uri uri = Uri.parse(radio.getFaviconUrl());
+        com.facebook.drawee.controller.BaseControllerListener controllerListener = new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
-            public void a(String id, com.facebook.imagepipeline.f.e imageInfo, Animatable animatable) {
-                com.facebook.drawee.a.a.c.c().a(uri);
+            public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromMemoryCache(uri);
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
 
             }
         };
 
-        com.facebook.drawee.c.a controller = ((com.facebook.drawee.a.a.e) com.facebook.drawee.a.a.c.a().a(uri).a(controllerListener)).k();
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener)).build();
         holder.thumbView.setController(controller);
         //Bind the radio to the item view
         holder.itemView.setTag(radio);
@@ -210,14 +210,14 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
      */
     void toggleFavorite(Radio radio, LocalRadioViewHolder holder)
     {
-        Radio editInFavorites = realm.a(Radio.class).a("url", radio.getUrl())
-                .c();
-        // The lookup runs before the write transaction opens, and all changes happen between b()
-        // and c().
-        realm.b();
+        Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
+                .findFirst();
+        // The lookup runs before the write transaction opens, and all changes happen between beginTransaction()
+        // and commitTransaction().
+        realm.beginTransaction();
 
         if (editInFavorites == null) {
-            realm.a(radio);
+            realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }
         // This checks the value read before the write, so one click never both adds and removes.
@@ -225,12 +225,12 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
             editInFavorites.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
-        realm.c();
+        realm.commitTransaction();
     }
 
     //implement playback listener
     @Override
-    public void showToast(Radio radio, int position) {
+    public void onRadioChanged(Radio radio, int position) {
         // A fixed placeholder toast; the radio and position are not used.
         Toast.makeText(context, "DD", Toast.LENGTH_SHORT).show();
     }
@@ -242,13 +242,13 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Runs on the main thread and replaces the shown list with the filter result.
-                radios = (v<Radio>) results.values;
+                radios = (RealmList<Radio>) results.values;
                 notifyDataSetChanged();
             }
 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                v<Radio> filteredResults = null;
+                RealmList<Radio> filteredResults = null;
                 // An empty query gives back allRadios itself, not a copy.
                 if (constraint.length() == 0)
                     filteredResults = allRadios;
@@ -266,12 +266,12 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
      * A case-insensitive substring match on the name, keeping the order of allRadios; for example
      * "jazz" matches "Smooth JAZZ FM". A null name throws.
      */
-    protected v<Radio> filterRadios(String constraint) {
-        v<Radio> filteredResults = new v<>();
+    protected RealmList<Radio> filterRadios(String constraint) {
+        RealmList<Radio> filteredResults = new RealmList<>();
 
         for (Radio radio : allRadios)
             if (radio.getName().toLowerCase().contains(constraint.toLowerCase())) {
-                filteredResults.a(radio);
+                filteredResults.add(radio);
             }
 
         return filteredResults;

@@ -26,12 +26,12 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
-import com.ig.radioscout.Utils.DisplayUtils;
+import com.ig.radioscout.Utils.PlaybackHelper;
 import com.ig.radioscout.Utils.RadioState;
-import com.ig.radioscout.interfaces.PlaybackListener;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 
 import io.realm.Realm;
-import io.realm.v;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
         // runs against.
         this.allRadios = radios; //populate local list (additionally used for results)
         this.context = context;
-        this.realm = Realm.m(); //initialize realm
+        this.realm = Realm.getDefaultInstance(); //initialize realm
         // The context must implement PlaybackListener or this cast throws. The listener is static,
         // so the most recently created adapter replaces it for all instances.
         listener = (PlaybackListener) this.context; //cast the context to PlaybackListener
@@ -67,9 +67,9 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
     public void onBindViewHolder(final LocalRadioViewHolder holder, final int position) {
         // The holder's current position is read here, while the click handlers below capture the
         // bind-time position; after a filter or list change the two can point at different radios.
-        final Radio radio = radios.get(holder.e());
+        final Radio radio = radios.get(holder.getAdapterPosition());
 
-        if (radio.isFavorite()) {
+        if (radio.isSaved()) {
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         } else {
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
@@ -82,15 +82,15 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                 // set.
                 RadioState.getInstance().imageUrl = "Trending";
 
-                DisplayUtils.setCurrentRadio(radios.get(position), context, radios, position);
+                PlaybackHelper.play(radios.get(position), context, radios, position);
 
                 RadioState.getInstance().name = radios.get(position).getName();
                 // The thumbnail address, not a stream address, is what gets stored as streamUrl.
-                RadioState.getInstance().streamUrl = radios.get(position).getThumb();
+                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
 
                 Intent i = new Intent(context, PlayerActivity.class);
                 i.putExtra("id", radios.get(position).getId());
-                i.putExtra("thumb", radios.get(position).getThumb());
+                i.putExtra("thumb", radios.get(position).getFaviconUrl());
                 i.putExtra("radioName", radios.get(position).getName());
                 context.startActivity(i);
             }
@@ -108,9 +108,9 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
             public void onClick(View v) {
                 //show the drop down menu
                 PopupMenu popup = new PopupMenu(context, v);
-                MenuInflater inflater = popup.b();
-                inflater.inflate(R.menu.drop_down_menu, popup.a());
-                popup.a(new PopupMenu.OnMenuItemClickListener() {
+                MenuInflater inflater = popup.getMenuInflater();
+                inflater.inflate(R.menu.drop_down_menu, popup.getMenu());
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
@@ -118,18 +118,18 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                             case R.id.dropdown_addtoplaylist:
                                 //Play from where device can open
                                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse(radios.get(position).getPlaylistUrl()));
+                                        Uri.parse(radios.get(position).getStreamUrl()));
                                 context.startActivity(intent);
                                 break;
 
                             case R.id.dropdown_playnow: //Play
-                                DisplayUtils.setCurrentRadio(radios.get(position), context, radios, position);
+                                PlaybackHelper.play(radios.get(position), context, radios, position);
 
                                 RadioState.getInstance().name = radios.get(position).getName();
-                                RadioState.getInstance().streamUrl = radios.get(position).getThumb();
+                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                                 Intent i = new Intent(context, PlayerActivity.class);
                                 i.putExtra("id", radios.get(position).getId());
-                                i.putExtra("thumb", radios.get(position).getThumb());
+                                i.putExtra("thumb", radios.get(position).getFaviconUrl());
                                 i.putExtra("radioName", radios.get(position).getName());
                                 context.startActivity(i);
                                 break;
@@ -139,12 +139,12 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                     }
                 });
 
-                popup.c();
+                popup.show();
             }
         });
 
         holder.nameLabel.setText(radio.getName());
-        holder.homePageLabel.setText(radio.getHomePage());
+        holder.homePageLabel.setText(radio.getHomepageUrl());
         loadThumbnail(radio, holder);
     }
 
@@ -156,29 +156,29 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
     void toggleFavorite(Radio radio, LocalRadioViewHolder holder) {
         // Favourites are matched by URL, so toggling affects whichever stored radio has the same
         // URL.
-        Radio r = realm.a(Radio.class).a("url", radio.getUrl()).c();
+        Radio r = realm.where(Radio.class).equalTo("url", radio.getUrl()).findFirst();
 
         // Both branches write inside a single transaction. The star icon is switched before the
         // commit, so a failed commit would leave the icon out of step with storage.
-        realm.b();
+        realm.beginTransaction();
         if (r == null) {
             //Add the record
-            realm.a(radio);
+            realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }
 
         if (r != null) {
             //Delete specific radio
-            r.E();
+            r.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
 
-        realm.c();
+        realm.commitTransaction();
     }
 
     void loadThumbnail(Radio radio,final LocalRadioViewHolder holder) {
 
-        final Uri uri = Uri.parse(radio.getThumb());
+        final Uri uri = Uri.parse(radio.getFaviconUrl());
         BaseControllerListener listener =
                 new BaseControllerListener<ImageInfo>() {
                     @Override
@@ -186,18 +186,18 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                             String id,
                             ImageInfo imageInfo,
                             Animatable anim) {
-                        Fresco.c().a(uri);
+                        Fresco.getImagePipeline().evictFromMemoryCache(uri);
                     }
 
                     @Override
-                    public void b(String id, Throwable throwable) {
+                    public void onFailure(String id, Throwable throwable) {
                     }
                 };
         AbstractDraweeController controller =
-                ((PipelineDraweeControllerBuilder) Fresco.a().a(uri).a(listener)).k();
+                ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(listener)).build();
 
         holder.thumbnail.setController(controller);
-        holder.a.setTag(radio);
+        holder.itemView.setTag(radio);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                 // The list is replaced with the filter's result, and the full list stays in
                 // allRadios so clearing the query restores it.
                 radios = (List<Radio>) results.values;
-                c();
+                notifyDataSetChanged();
             }
 
             @Override
@@ -227,11 +227,11 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
      * Matching is a case-insensitive substring test on the name; for example, "rock" matches
      * "Classic ROCK FM". A radio with a null name would throw.
      */
-    protected v<Radio> filterRadios(String query) {
-        v<Radio> newRadios = new v<>();
+    protected RealmList<Radio> filterRadios(String query) {
+        RealmList<Radio> newRadios = new RealmList<>();
         for (Radio radio : allRadios) {
             if (radio.getName().toLowerCase().contains(query.toLowerCase())) {
-                newRadios.a(radio);
+                newRadios.add(radio);
             }
         }
 

@@ -21,11 +21,11 @@ import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.PlaybackHelper;
-import com.ig.radioscout.Utils.PlayerState;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Utils.RadioState;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 
 import io.realm.Realm;
-import io.realm.v;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -70,8 +70,8 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
 
         // Rows are read by the holder's position, but the listeners use the captured position
         // argument.
-        final Radio radio = radios.get(holder.e());
-        if(radio.isFavorite()) {
+        final Radio radio = radios.get(holder.getAdapterPosition());
+        if(radio.isSaved()) {
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }else {
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
@@ -82,15 +82,15 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
             @Override
             public void onClick(View v) {
 
-                // Playback starts before PlayerState is updated, so play still sees the previous
+                // Playback starts before RadioState is updated, so play still sees the previous
                 // name and streamUrl.
                 PlaybackHelper.play(radios.get(position), context, radios, position);
-                PlayerState.getInstance().name = radios.get(position).getName();
+                RadioState.getInstance().name = radios.get(position).getName();
                 // The thumbnail address is stored as streamUrl.
-                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                 Intent intent = new Intent(context, PlayerActivity.class);
                 intent.putExtra("id", radios.get(position).getId());
-                intent.putExtra("thumb", radios.get(position).getThumb());
+                intent.putExtra("thumb", radios.get(position).getFaviconUrl());
                 intent.putExtra("radioName", radios.get(position).getName());
                 context.startActivity(intent);
             }
@@ -119,18 +119,18 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
                             case R.id.dropdown_addtoplaylist:
                                 // The "add to playlist" entry opens the radio's website; a null
                                 // website makes Uri.parse throw.
-                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getWebsite()));
+                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getHomepageUrl()));
                                 context.startActivity(share);
                                 break;
                             case R.id.dropdown_playnow:
                                 //show the playerActivity
                                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
-                                PlayerState.getInstance().name = radios.get(position).getName();
-                                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                                RadioState.getInstance().name = radios.get(position).getName();
+                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                                 Intent intent = new Intent(context, PlayerActivity.class);
                                 intent.putExtra("id", radios.get(position).getId());
-                                intent.putExtra("thumb", radios.get(position).getThumb());
+                                intent.putExtra("thumb", radios.get(position).getFaviconUrl());
                                 intent.putExtra("radioName", radios.get(position).getName());
                                 context.startActivity(intent);
                                 break;
@@ -146,7 +146,7 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
 
         holder.titleLabel.setText(radio.getName());
         // The home page is always shown here, with no subtitle fallback.
-        holder.homePageLabel.setText(radio.getHomePage());
+        holder.homePageLabel.setText(radio.getHomepageUrl());
 
         loadThumbnail(radio, holder);
     }
@@ -166,20 +166,20 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
     //Loads the radio's thumbnail
     void loadThumbnail(final Radio radio, RadioViewHolder holder)
     {
-        Uri uri = Uri.parse(radio.getThumb());
-        com.facebook.drawee.c.c controllerListener = new com.facebook.drawee.c.c<com.facebook.imagepipeline.f.e>() {
+        Uri uri = Uri.parse(radio.getFaviconUrl());
+        com.facebook.drawee.controller.BaseControllerListener controllerListener = new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
-            public void a(String id, com.facebook.imagepipeline.f.e imageInfo, Animatable animatable) {
-                com.facebook.drawee.a.a.c.c().a(uri);
+            public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromMemoryCache(uri);
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
 
             }
         };
 
-        com.facebook.drawee.c.a controller = ((com.facebook.drawee.a.a.e) com.facebook.drawee.a.a.c.a().a(uri).a(controllerListener)).k();
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener)).build();
         holder.thumbView.setController(controller);
         //Bind the radio to the item view
         holder.itemView.setTag(radio);
@@ -192,13 +192,13 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
      */
     void toggleFavorite(Radio radio, RadioViewHolder holder)
     {
-        Radio editInFavorites = realm.a(Radio.class).a("url", radio.getUrl())
-                .c();
+        Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
+                .findFirst();
         // The query runs before the write transaction opens.
-        realm.b();
+        realm.beginTransaction();
 
         if (editInFavorites == null) {
-            realm.a(radio);
+            realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
 
         }
@@ -209,7 +209,7 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
 
         }
 
-        realm.c();
+        realm.commitTransaction();
     }
 
     @Override
@@ -242,12 +242,12 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
      * A case-insensitive substring match on the name, in the order of allRadios; a null name
      * throws.
      */
-    protected v<Radio> filterRadios(String constraint) {
-        v<Radio> filteredResults = new v<Radio>();
+    protected RealmList<Radio> filterRadios(String constraint) {
+        RealmList<Radio> filteredResults = new RealmList<Radio>();
 
         for (Radio radio : allRadios)
             if (radio.getName().toLowerCase().contains(constraint.toLowerCase())) {
-                filteredResults.a(radio);
+                filteredResults.add(radio);
             }
 
         return filteredResults;

@@ -21,11 +21,11 @@ import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
 import com.ig.radioscout.Utils.PlaybackHelper;
-import com.ig.radioscout.Utils.PlayerState;
-import com.ig.radioscout.listeners.PlaybackListener;
+import com.ig.radioscout.Utils.RadioState;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 
 import io.realm.Realm;
-import io.realm.v;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
 
         // The row data comes from the holder's position, while the click handlers use the bound
         // position.
-        final Radio radio = radios.get(holder.e());
-        if(radio.isFavorite())
+        final Radio radio = radios.get(holder.getAdapterPosition());
+        if(radio.isSaved())
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         else
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
@@ -79,15 +79,15 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             @Override
             public void onClick(View v) {
 
-                // Playback starts before the PlayerState name and streamUrl are set.
+                // Playback starts before the RadioState name and streamUrl are set.
                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
-                PlayerState.getInstance().name = radios.get(position).getName();
+                RadioState.getInstance().name = radios.get(position).getName();
                 // The thumbnail address is stored as streamUrl, matching the "thumb" extra.
-                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                 Intent intent = new Intent(context, PlayerActivity.class);
                 intent.putExtra("id", radios.get(position).getId());
-                intent.putExtra("thumb", radios.get(position).getThumb());
+                intent.putExtra("thumb", radios.get(position).getFaviconUrl());
                 intent.putExtra("radioName", radios.get(position).getName());
                 context.startActivity(intent);
             }
@@ -116,7 +116,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
                             case R.id.dropdown_addtoplaylist:
                                 // The "add to playlist" entry opens the website; a null website
                                 // makes Uri.parse throw.
-                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getWebsite()));
+                                Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(radios.get(position).getHomepageUrl()));
                                 context.startActivity(share);
                                 break;
 
@@ -124,11 +124,11 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
                                 //show the playerActivity
                                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
-                                PlayerState.getInstance().name = radios.get(position).getName();
-                                PlayerState.getInstance().streamUrl = radios.get(position).getThumb();
+                                RadioState.getInstance().name = radios.get(position).getName();
+                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
                                 Intent intent = new Intent(context, PlayerActivity.class);
                                 intent.putExtra("id", radios.get(position).getId());
-                                intent.putExtra("thumb", radios.get(position).getThumb());
+                                intent.putExtra("thumb", radios.get(position).getFaviconUrl());
                                 intent.putExtra("radioName", radios.get(position).getName());
                                 context.startActivity(intent);
                                 break;
@@ -144,7 +144,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
 
         holder.titleLabel.setText(radio.getName());
         // This adapter always shows the subtitle, never the home page.
-        holder.homePageLabel.setText(radio.getSubtitle());
+        holder.homePageLabel.setText(radio.getTags());
 
         loadThumbnail(radio, holder);
     }
@@ -164,20 +164,20 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
     //Loads the radio's thumbnail
     void loadThumbnail(final Radio radio, RadioListAdapter.RadioListViewHolder holder)
     {
-        Uri uri = Uri.parse(radio.getThumb());
-        com.facebook.drawee.c.c controllerListener = new com.facebook.drawee.c.c<com.facebook.imagepipeline.f.e>() {
+        Uri uri = Uri.parse(radio.getFaviconUrl());
+        com.facebook.drawee.controller.BaseControllerListener controllerListener = new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
-            public void a(String id, com.facebook.imagepipeline.f.e imageInfo, Animatable animatable) {
-                com.facebook.drawee.a.a.c.c().a(uri);
+            public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromMemoryCache(uri);
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
 
             }
         };
 
-        com.facebook.drawee.c.a controller = ((com.facebook.drawee.a.a.e) com.facebook.drawee.a.a.c.a().a(uri).a(controllerListener)).k();
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener)).build();
         holder.thumbView.setController(controller);
         //Bind the radio to the item view
         holder.itemView.setTag(radio);
@@ -190,13 +190,13 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
      */
     void toggleFavorite(Radio radio, RadioListAdapter.RadioListViewHolder holder)
     {
-        Radio editInFavorites = realm.a(Radio.class).a("url", radio.getUrl())
-                .c();
+        Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
+                .findFirst();
         // The read happens before the transaction opens.
-        realm.b();
+        realm.beginTransaction();
 
         if (editInFavorites == null) {
-            realm.a(radio);
+            realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }
         // Uses the earlier query result, so a single click cannot undo its own change.
@@ -204,7 +204,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             editInFavorites.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
-        realm.c();
+        realm.commitTransaction();
     }
 
     @Override
@@ -236,12 +236,12 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
      * Case-insensitive name match, for example "rock" matches "Classic Rock"; the order of
      * allRadios is kept.
      */
-    protected v<Radio> filterRadios(String constraint) {
-        v<Radio> filteredResults = new v<Radio>();
+    protected RealmList<Radio> filterRadios(String constraint) {
+        RealmList<Radio> filteredResults = new RealmList<Radio>();
 
         for (Radio radio : allRadios)
             if (radio.getName().toLowerCase().contains(constraint.toLowerCase())) {
-                filteredResults.a(radio);
+                filteredResults.add(radio);
             }
 
         return filteredResults;

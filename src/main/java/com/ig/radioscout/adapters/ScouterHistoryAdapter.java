@@ -23,7 +23,7 @@ import com.ig.radioscout.Activities.ScouterHistoryActivity;
 import com.ig.radioscout.Models.ACR.Music;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.R;
-import com.ig.radioscout.interfaces.PlaybackListener;
+import com.ig.radioscout.Interfaces.PlaybackListener;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
@@ -55,7 +55,7 @@ implements PlaybackListener {
         this.context = context;
         // One Realm instance is held for the adapter's lifetime and backs every delete issued from
         // a row.
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
     }
 
 
@@ -72,20 +72,20 @@ implements PlaybackListener {
 
         holder.titleLabel.setText(music.getTitle());
         // Only the first artist is shown; an empty artist list would throw here.
-        holder.artistLabel.setText(music.getArtists().b(0).getName());
+        holder.artistLabel.setText(music.getArtists().get(0).getName());
 
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The query matches on title alone, so every saved song that shares this title is
                 // removed, not just this row.
-                RealmResults<Music> matchingMusic = realm.a(Music.class).a("title", music.getTitle()).a();
+                RealmResults<Music> matchingMusic = realm.where(Music.class).equalTo("title", music.getTitle()).findAll();
                 // The delete has to sit between begin and commit; Realm rejects writes made
                 // outside a transaction.
-                realm.b();
+                realm.beginTransaction();
                 //Delete the songs with this title
-                matchingMusic.c();
-                realm.c();
+                matchingMusic.deleteAllFromRealm();
+                realm.commitTransaction();
             }
         });
 
@@ -94,7 +94,7 @@ implements PlaybackListener {
             public void onClick(View v) {
                 Intent intent = new Intent(context, ScouterHistoryActivity.class);
                 intent.putExtra("title", music.getTitle());
-                intent.putExtra("artistName", music.getArtists().b(0).getName());
+                intent.putExtra("artistName", music.getArtists().get(0).getName());
 
                 // Each provider id is added only when that provider's metadata exists; the details
                 // screen must cope with any of them being absent.
@@ -144,18 +144,18 @@ implements PlaybackListener {
                             String id,
                             ImageInfo imageInfo,
                             Animatable anim) {
-                        Fresco.c().a(artUri);
+                        Fresco.getImagePipeline().evictFromMemoryCache(artUri);
                     }
 
                     @Override
-                    public void b(String id, Throwable throwable) {
+                    public void onFailure(String id, Throwable throwable) {
                     }
                 };
         AbstractDraweeController controller =
-                ((PipelineDraweeControllerBuilder) Fresco.a().a(artUri).a(listener)).k();
+                ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(artUri).setControllerListener(listener)).build();
 
         holder.thumbnail.setController(controller);
-        holder.a.setTag(music);
+        holder.itemView.setTag(music);
     }
 
     @Override
@@ -165,7 +165,7 @@ implements PlaybackListener {
     }
 
     @Override
-    public void onRadioUpdated(Radio radio, int playing) {
+    public void onRadioChanged(Radio radio, int playing) {
 
     }
 
