@@ -33,7 +33,7 @@ public class MyApplication extends Application {
 
         Realm.init(appContext);
         RealmConfiguration realmConfig = new RealmConfiguration.Builder()
-                .a()
+                .deleteRealmIfMigrationNeeded()
                 .build();
         Realm.setDefaultConfiguration(realmConfig);
 

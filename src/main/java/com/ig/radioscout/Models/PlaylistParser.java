@@ -33,7 +33,7 @@ public class PlaylistParser {
             try {
                 // A line that cannot be resolved into a URL is dropped on its own, and parsing
                 // continues with the next line.
-                this.parseLine(lines[i]);
+                this.parseLine(lines[i].replace("\uFEFF", "").trim());
             } catch (MalformedURLException ignored) {
             }
         }
@@ -45,7 +45,7 @@ public class PlaylistParser {
         // Example: base path "/radio/list.m3u" and line "a.mp3" give "/radio/a.mp3". Query and
         // fragment of the base URL are not carried over.
         String basePath = this.parentPath(this.baseUrl.getPath());
-        String newPath = basePath + "/" + path;
+        String newPath = path.startsWith("/") ? path : basePath + "/" + path;
         return new URL(this.baseUrl.getProtocol(), this.baseUrl.getHost(), this.baseUrl.getPort(), newPath);
     }
 
@@ -59,7 +59,7 @@ public class PlaylistParser {
                 // Only the last # line before an entry is kept. An earlier one is overwritten.
                 this.pendingInfo = line;
             }
-        } else {
+        } else if (!line.isEmpty()) {
             String lcase = line.toLowerCase();
             if (!lcase.startsWith("http://") && !lcase.startsWith("https://")) {
                 URL url = this.resolveUrl(line);
