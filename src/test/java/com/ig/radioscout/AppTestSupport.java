@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,13 +12,16 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import com.ig.radioscout.Service.RadioPlayerService;
 import com.ig.radioscout.stub.RadioApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,6 +57,18 @@ public final class AppTestSupport {
                 return new ShadowMediaPlayer.MediaInfo(60000, 0);
             }
         });
+    }
+
+    /**
+     * Runs the player service for the next startService the app made (Robolectric only records it)
+     * and lets its player prepare and report; call playableStreams() first.
+     */
+    public static RadioPlayerService startPlayerService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        RadioPlayerService service = Robolectric.buildService(RadioPlayerService.class, intent)
+                .create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return service;
     }
 
     /** Runs the main looper until the condition holds, for answers that come from other threads. */
