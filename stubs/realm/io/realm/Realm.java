@@ -23,7 +23,12 @@ public class Realm extends BaseRealm {
     private Realm() {
     }
 
+    /** The store lives in memory only, so each start of the app begins with it empty. */
     public static synchronized void init(Context context) {
+        tables.clear();
+        observedResults.clear();
+        inTransaction = false;
+        version++;
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
