@@ -179,7 +179,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
         mDeezerCrd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://www.deezer.com/track/" + deezerId));
+                        Uri.parse("http://www.deezer.com/album/" + deezerId));
                 startActivity(browserIntent);
             }
         });

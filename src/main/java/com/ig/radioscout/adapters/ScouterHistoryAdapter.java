@@ -98,6 +98,7 @@ implements PlaybackListener {
 
                 // Each provider id is added only when that provider's metadata exists; the details
                 // screen must cope with any of them being absent.
+                if (music.getExternalMetadata() != null) {
                 if (music.getExternalMetadata().getYoutube() != null) {
                     intent.putExtra("youtube", music.getExternalMetadata().getYoutube().getVideoId()); //put the youtube id
                 }
@@ -108,6 +109,7 @@ implements PlaybackListener {
 
                 if (music.getExternalMetadata().getSpotify() != null) {
                     intent.putExtra("spotify", music.getExternalMetadata().getSpotify().getTrack().getId()); //put spotify id
+                }
                 }
 
                 // The context may not be an Activity, so the new activity is started in its own
@@ -125,7 +127,9 @@ implements PlaybackListener {
      * and no image loads.
      */
     void bindArtwork(Music music, HistoryViewHolder holder) {
-        if (music.getExternalMetadata().getDeezer() != null) {
+        if (music.getExternalMetadata() == null) {
+            artUri = Uri.parse("");
+        } else if (music.getExternalMetadata().getDeezer() != null) {
             artUri = Uri.parse(
                     "https://api.deezer.com/album/" + music.getExternalMetadata().getDeezer().getAlbum().getId() +
                             "/image?size=big");
