@@ -42,9 +42,6 @@ public class FavoritesTest {
     @Before
     public void setUp() throws Exception {
         realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.where(Radio.class).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
         RadioState.getInstance().playCount = 0;
         AppTestSupport.startRadioApi();
         AppTestSupport.setNetworkCountry("us");

@@ -177,7 +177,6 @@ public class PlayerRulesTest {
         // The "us" station with the most votes (stubs/radio-api/data/stations.json), saved as another object.
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.where(Radio.class).findAll().deleteAllFromRealm();
         realm.copyToRealm(radio("90002", "http://127.0.0.1/streams/90002.mp3"));
         realm.commitTransaction();
         AppTestSupport.startRadioApi();

@@ -31,7 +31,6 @@ public class ScouterResultTest {
 
     @Before
     public void setUp() throws Exception {
-        ScouterTest.clearHistory();
         main = ScouterTest.openMain();
         scouter = ScouterTest.openScouterTab(main);
     }

@@ -51,16 +51,8 @@ public class ScouterTest {
 
     @Before
     public void setUp() throws Exception {
-        clearHistory();
         main = openMain();
         scouter = openScouterTab(main);
-    }
-
-    static void clearHistory() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.where(Music.class).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
     }
 
     static MainActivity openMain() throws Exception {
