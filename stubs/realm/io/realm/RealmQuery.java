@@ -31,10 +31,6 @@ public class RealmQuery<E extends RealmModel> {
         return findAll();
     }
 
-    public RealmResults<E> findAllSorted(String fieldName) {
-        return findAllSorted(fieldName, Sort.ASCENDING);
-    }
-
     public RealmResults<E> findAllSorted(String fieldName, Sort sortOrder) {
         return new RealmResults<>(this, fieldName, sortOrder);
     }

@@ -46,19 +46,6 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         return adapterData == null ? null : adapterData.get(index);
     }
 
-    public OrderedRealmCollection<T> getData() {
-        return adapterData;
-    }
-
-    public void updateData(OrderedRealmCollection<T> data) {
-        if (autoUpdate) {
-            removeListener(adapterData);
-            addListener(data);
-        }
-        this.adapterData = data;
-        notifyDataSetChanged();
-    }
-
     private void addListener(OrderedRealmCollection<T> data) {
         if (data instanceof RealmResults) {
             ((RealmResults<T>) data).addChangeListener(listener);

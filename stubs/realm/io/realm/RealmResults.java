@@ -71,10 +71,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return true;
     }
 
-    public void deleteFromRealm(int location) {
-        Realm.delete(get(location));
-    }
-
     public boolean deleteAllFromRealm() {
         List<E> rows = new ArrayList<>(rows());
         for (E row : rows) {

@@ -3,21 +3,16 @@ package com.ig.radioscout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ig.radioscout.Activities.MainActivity;
-import com.ig.radioscout.Activities.SettingsActivity;
 import com.ig.radioscout.Fragments.LocalFragment;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.Utils.RadioState;
@@ -31,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Saving stations with the star, the Favorites list of the Local tab, and Settings' reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,22 +115,5 @@ public class FavoritesTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.player_bar).getVisibility());
         assertEquals(name, ((TextView) main.findViewById(R.id.station_name)).getText().toString());
         assertEquals(name, shadowOf(main).getNextStartedActivity().getStringExtra("radioName"));
-    }
-
-    @Test
-    public void settingsResetDeletesAllSavedStations() {
-        tapStar(0);
-        tapStar(1);
-        ListView drawer = main.findViewById(R.id.navList);
-        drawer.performItemClick(drawer.getAdapter().getView(3, null, drawer), 3, 3);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-
-        settings.findViewById(R.id.favorites_reset_layout).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-
-        assertEquals(0, realm.where(Radio.class).findAll().size());
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ig.radioscout.Activities.MainActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Playing a station from the Local list, the player bar and the player screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +111,29 @@ public class PlaybackTest {
 
         assertEquals(NAME, ((TextView) player.findViewById(R.id.radio_name_label)).getText().toString());
         assertEquals(LOGO, glideModel((ImageView) player.findViewById(R.id.radio_thumb)));
+    }
+
+    /** Opens the row's menu and taps its item at position: 0 is Play now, 1 Open website. */
+    static void tapMenuItem(View more, int position) {
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) menu.getContentView()).performItemClick(null, position, position);
+    }
+
+    @Test
+    public void rowMenuPlaysNowOrOpensTheWebsite() throws Exception {
+        RecyclerView list = main.findViewById(R.id.local_radio_recycler);
+        View more = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more);
+        tapMenuItem(more, 0);
+        AppTestSupport.startPlayerService();
+        assertEquals(1, RadioState.getInstance().playCount);
+        assertEquals(NAME, ((TextView) main.findViewById(R.id.station_name)).getText().toString());
+        assertEquals(PlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tapMenuItem(more, 1);
+        Intent site = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("http://127.0.0.1/stations/90002/", site.getDataString());
     }
 }

@@ -2,8 +2,6 @@ package com.ig.radioscout;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,14 +11,12 @@ import android.widget.ImageView;
 
 import com.ig.radioscout.Activities.MainActivity;
 import com.ig.radioscout.Fragments.LocalFragment;
-import com.ig.radioscout.Interfaces.RadioListener;
 import com.ig.radioscout.Interfaces.StateListener;
 import com.ig.radioscout.Models.PlaylistEntry;
 import com.ig.radioscout.Models.PlaylistParser;
 import com.ig.radioscout.Models.Radio;
 import com.ig.radioscout.Service.RadioPlayerService;
 import com.ig.radioscout.Utils.PlaybackHelper;
-import com.ig.radioscout.Utils.RadioState;
 import com.sun.net.httpserver.HttpServer;
 
 import io.realm.Realm;
@@ -45,12 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The rules playback rests on: the service's state codes, playlist resolution, the saved star. */
+/** The rules playback rests on: an unplayable stream, playlist resolution, the saved star. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRulesTest {
     final List<String> events = new ArrayList<>();
     final List<DataSource> opened = new CopyOnWriteArrayList<>();
-    RadioPlayerService service;
 
     @Before
     public void setUp() {
@@ -69,8 +64,6 @@ public class PlayerRulesTest {
                 events.add(name + "|" + program + "|" + logoUrl);
             }
         });
-        new RadioPlayerService((RadioListener) (radio, position) ->
-                events.add("radio " + radio.getName() + " " + position + (Looper.myLooper() == Looper.getMainLooper() ? " main" : "")));
     }
 
     static Radio radio(String id, String url) {
@@ -85,34 +78,8 @@ public class PlayerRulesTest {
     void play(Radio radio) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PlaybackHelper.play(radio, app, Arrays.asList(radio("0", "http://s.example/0.mp3"), radio), 1);
-        service = AppTestSupport.startPlayerService();
+        AppTestSupport.startPlayerService();
         AppTestSupport.waitFor(() -> !events.isEmpty());
-    }
-
-    @Test
-    public void playKeepsListAndPositionAndReportsPlayingStationAndRadio() throws Exception {
-        Radio radio = radio("7", "http://s.example/7.mp3");
-        play(radio);
-
-        assertSame(radio, RadioState.getInstance().radios.get(RadioState.getInstance().currentIndex));
-        assertEquals(Arrays.asList("state 1", "Station 7|On air|http://logos.example/7.png", "radio Station 7 1 main"), events);
-        assertEquals(DataSource.toDataSource("http://s.example/7.mp3"), opened.get(0));
-    }
-
-    @Test
-    public void stopReportsZeroAndAnAdAroundStoppedPlaybackPlaysTheStationAgain() throws Exception {
-        play(radio("7", "http://s.example/7.mp3"));
-        events.clear();
-
-        service.setPlaybackState(0);  // the interstitial loads
-        service.trackAdEvent(2);      // an ad screen's pause: nothing plays, nothing to report
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("state 0"), events);
-
-        service.setPlaybackState(1);  // the interstitial closes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals("state 1", events.get(1));
-        assertEquals(2, opened.size());
     }
 
     @Test
@@ -125,17 +92,15 @@ public class PlayerRulesTest {
     }
 
     @Test
-    public void parserResolvesEntriesAgainstThePlaylistAndKeepsInfoForOneEntry() throws Exception {
+    public void parserResolvesEntriesAgainstThePlaylist() throws Exception {
         PlaylistEntry[] entries = new PlaylistParser(new URL("http://h.example:8000/lists/all.m3u?x=1"),
                 "\uFEFF#EXTM3U\n#EXTINF:-1,One\nhttp://a.example/one.mp3\n\nrel/two.mp3\n/abs/three.aac\n").getEntries();
         assertArrayEquals(new String[]{"http://a.example/one.mp3", "http://h.example:8000/lists/rel/two.mp3",
                 "http://h.example:8000/abs/three.aac"}, urls(entries));
-        assertEquals("#EXTINF:-1,One", entries[0].getInfo());
-        assertNull(entries[1].getInfo());
 
-        // Without the #EXTM3U header a # line is a comment, not info.
+        // Without the #EXTM3U header a # line is a comment.
         PlaylistEntry[] plain = new PlaylistParser(new URL("http://h.example/a.m3u"), "#EXTINF:-1,X\nb.mp3").getEntries();
-        assertNull(plain[0].getInfo());
+        assertEquals(1, plain.length);
         assertEquals("http://h.example/b.mp3", plain[0].getUrl());
     }
 

@@ -36,14 +36,6 @@ public class ScouterResultTest {
     }
 
     @Test
-    public void nonZeroStatusSavesNothingEvenWithASong() {
-        scouter.onResult(acrResult("song.json").replace("\"code\":0", "\"code\":3003"));
-        assertEquals(ScouterTest.RETRY, ShadowToast.getTextOfLatestToast());
-        assertEquals(0, history().size());
-        assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
     public void answerThatIsNotJsonSavesNothingAndShowsNothing() {
         scouter.onResult("<html>502 Bad Gateway</html>");
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -141,7 +141,7 @@ public class ScouterTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScouterActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("yt123", intent.getStringExtra("youtube"));
-        assertEquals("dz-track-7", intent.getStringExtra("deezer"));
+        assertEquals("dz-album-9", intent.getStringExtra("deezer"));
         assertEquals("sp-track-5", intent.getStringExtra("spotify"));
         ScouterActivity screen = Robolectric.buildActivity(ScouterActivity.class, intent).setup().get();
         assertEquals("Blue Harbour", text(screen, R.id.title));

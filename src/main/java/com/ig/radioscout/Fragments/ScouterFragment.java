@@ -210,7 +210,7 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
                             youtubeLink = externalMetadata.getYoutube().getVideoId();
                         }
                         if (externalMetadata.getDeezer() != null) {
-                            deezerLink = externalMetadata.getDeezer().getTrack().getId();
+                            deezerLink = externalMetadata.getDeezer().getAlbum().getId();
                         }
                         if (externalMetadata.getSpotify() != null) {
                             spotifyLink = externalMetadata.getSpotify().getTrack().getId();

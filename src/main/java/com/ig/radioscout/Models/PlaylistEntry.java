@@ -13,10 +13,6 @@ public class PlaylistEntry {
         this.url = url;
     }
 
-    public String getInfo() {
-        return info;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -62,13 +62,6 @@ public class RadioApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     private static List<JsonObject> load() {
         InputStream in = RadioApiServer.class.getResourceAsStream("/stations.json");
         if (in == null) {
@@ -187,10 +180,5 @@ public class RadioApiServer {
             }
         }
         return query;
-    }
-
-    /** Starts the server, prints its base URL and serves until the process ends. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(new RadioApiServer().start());
     }
 }
