@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -88,12 +89,8 @@ public class StationListsTest {
         assertEquals(RadioStyleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Electro", intent.getStringExtra("style"));
 
-        RadioStyleActivity style = Robolectric.buildActivity(RadioStyleActivity.class, intent).setup().get();
-        RecyclerView list = style.findViewById(R.id.local_radio_recycler);
-        assertEquals(Arrays.asList("Berlin Elektro Welle", "Northern Beats", "Milano Dance Floor",
-                "Bucuresti Workout Mix"), loaded(list));
-        style.onQueryTextChange("dance");
-        assertEquals(Arrays.asList("Milano Dance Floor"), filtered(list, 1));
+        assertListsAndFilters(RadioStyleActivity.class, intent, Arrays.asList("Berlin Elektro Welle",
+                "Northern Beats", "Milano Dance Floor", "Bucuresti Workout Mix"), "dance", Arrays.asList("Milano Dance Floor"));
     }
 
     @Test
@@ -111,12 +108,8 @@ public class StationListsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("Germany", intent.getStringExtra("countryName"));
 
-        RadioCountryActivity country = Robolectric.buildActivity(RadioCountryActivity.class, intent).setup().get();
-        RecyclerView list = country.findViewById(R.id.local_radio_recycler);
-        assertEquals(Arrays.asList("Berlin Elektro Welle", "Bayern Klassik Eins", "Hamburg Hafen Rock",
-                "Koeln Sport Live"), loaded(list));
-        country.onQueryTextChange("rock");
-        assertEquals(Arrays.asList("Hamburg Hafen Rock"), filtered(list, 1));
+        assertListsAndFilters(RadioCountryActivity.class, intent, Arrays.asList("Berlin Elektro Welle",
+                "Bayern Klassik Eins", "Hamburg Hafen Rock", "Koeln Sport Live"), "rock", Arrays.asList("Hamburg Hafen Rock"));
     }
 
     @Test
@@ -129,12 +122,9 @@ public class StationListsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("French", intent.getStringExtra("language"));
 
-        RadioLanguageActivity language = Robolectric.buildActivity(RadioLanguageActivity.class, intent).setup().get();
-        RecyclerView list = language.findViewById(R.id.local_radio_recycler);
-        assertEquals(Arrays.asList("Paris Jazz Lounge", "Marseille Pop Soleil", "Montreal Jazz Nuit",
-                "Lyon Actu", "Toronto Kids Radio"), loaded(list));
-        language.onQueryTextChange("jazz");
-        assertEquals(Arrays.asList("Paris Jazz Lounge", "Montreal Jazz Nuit"), filtered(list, 2));
+        assertListsAndFilters(RadioLanguageActivity.class, intent, Arrays.asList("Paris Jazz Lounge",
+                "Marseille Pop Soleil", "Montreal Jazz Nuit", "Lyon Actu", "Toronto Kids Radio"),
+                "jazz", Arrays.asList("Paris Jazz Lounge", "Montreal Jazz Nuit"));
     }
 
     @Test
@@ -170,6 +160,16 @@ public class StationListsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Builds the screen the intent opens, checks the stations it lists, then those the query leaves. */
+    private static <T extends Activity & SearchView.OnQueryTextListener> void assertListsAndFilters(Class<T> type,
+            Intent intent, List<String> stations, String query, List<String> left) throws Exception {
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.local_radio_recycler);
+        assertEquals(stations, loaded(list));
+        screen.onQueryTextChange(query);
+        assertEquals(left, filtered(list, left.size()));
     }
 
     /** Waits for the list's first answer and returns the station names it shows. */
