@@ -19,6 +19,7 @@ public class Realm extends BaseRealm {
     static int version;
     private static boolean inTransaction;
     private static RealmConfiguration defaultConfiguration;
+    private boolean closed;
 
     private Realm() {
     }
@@ -46,11 +47,24 @@ public class Realm extends BaseRealm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfOpen();
         return new RealmQuery<>(clazz);
     }
 
     public void beginTransaction() {
+        checkIfOpen();
         inTransaction = true;
+    }
+
+    /** This instance can no longer query or write; the store and other instances stay. */
+    public void close() {
+        closed = true;
+    }
+
+    private void checkIfOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
     }
 
     public void commitTransaction() {

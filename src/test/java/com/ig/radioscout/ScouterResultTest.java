@@ -44,6 +44,14 @@ public class ScouterResultTest {
     }
 
     @Test
+    public void successWithoutASongAsksToTryAgainAndSavesNothing() {
+        scouter.onResult("{\"status\":{\"msg\":\"Success\",\"code\":0},\"metadata\":{\"timestamp_utc\":\"2024-05-01 10:05:00\"}}");
+        assertEquals("Can't recognize the song name, try again !", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, history().size());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void songWithoutLinksIsShownSavedListedAndSearchedOnYouTube() {
         scouter.onResult(acrResult("song_no_links.json"));
         Intent found = shadowOf(main).getNextStartedActivity();

@@ -3,9 +3,10 @@
  * Music. onCreateView builds the history list, creates the model directory on external storage,
  * fills a recognizer config and creates the recognizer, and records whether setup succeeded in
  * isInitialized. startRecognition runs only after the audio permission is granted and refuses to
- * start while isRecognizing is set. onResult parses a JSON result with Gson. On status code 0 it takes
- * the title, artist and service ids, saves the music to Realm and opens ScouterActivity with them,
- * and in every case it resets the progress ring. onDestroy releases the recognizer and clears the flags.
+ * start while isRecognizing is set. onResult parses a JSON result with Gson. On status code 0 with a song
+ * it takes the title, artist and service ids, saves the music to Realm and opens ScouterActivity with
+ * them, and in every case it resets the progress ring. onDestroyView closes the Realm instance, and
+ * onDestroy releases the recognizer and clears the flags.
  */
 package com.ig.radioscout.Fragments;
 
@@ -192,8 +193,9 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
             Gson gson = new Gson();
             Scout scoutings = gson.fromJson( result, Scout.class);
 
-            // Any non-zero status code only shows the retry toast; nothing is saved or launched.
-            if (scoutings.getStatus().getCode() == 0) {
+            // A non-zero status code, or a result with no song, only shows the retry toast;
+            // nothing is saved or launched.
+            if (scoutings.getStatus().getCode() == 0 && scoutings.getMetadata().getMusic() != null) {
                 if (scoutings.getMetadata().getMusic() != null) {
                     // Uses only the entry that get(0) returns from the music list and from its
                     // artists.
@@ -310,6 +312,12 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
         } catch (NullPointerException e){
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     @Override

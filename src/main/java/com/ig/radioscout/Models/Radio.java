@@ -44,11 +44,14 @@ public class Radio extends RealmObject implements RadioAccessor, Serializable {
     public boolean isSaved() {
         // Every call runs a fresh query on the default Realm on the calling thread. It matches on
         // the "id" field, so any stored object with the same id makes this station count as saved.
-        Radio radio = Realm.getDefaultInstance()
+        // The Realm instance is closed once the answer is known.
+        Realm realm = Realm.getDefaultInstance();
+        Radio radio = realm
                 .where(Radio.class)
                 .equalTo("id", getRadioId())
                 .findFirst();
 
+        realm.close();
         return radio != null;
     }
 

@@ -36,7 +36,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
     private Context context;
     Realm realm;
 
-    public static PlaybackListener listener;
+    public PlaybackListener listener;
 
     public FavoritesAdapter(Context context, Activity activity,
                             OrderedRealmCollection<Radio> data) {
@@ -45,11 +45,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
         this.radios = data;
         this.context = context;
 
-        // This Realm instance is held for the adapter's lifetime and used on the thread that
-        // created it.
-        realm = Realm.getDefaultInstance();
-        // The activity must implement PlaybackListener or this cast throws. The field is static,
-        // so the last constructed adapter's activity gets every callback.
+        // The activity must implement PlaybackListener or this cast throws.
         listener = (PlaybackListener) activity;
 
     }
@@ -130,7 +126,8 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
      * transaction commits with no change.
      */
     void removeFavorite(final Radio radio, final FavoriteViewHolder holder){
-
+        // A Realm instance is opened for this delete and closed after it.
+        realm = Realm.getDefaultInstance();
         Radio storedRadio = realm
                 .where(Radio.class)
                 .equalTo("url", radio.getStreamUrl())
@@ -152,7 +149,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
         }
 
         realm.commitTransaction();
-
+        realm.close();
     }
 
     public class FavoriteViewHolder extends RecyclerView.ViewHolder {

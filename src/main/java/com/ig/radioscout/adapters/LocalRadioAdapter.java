@@ -46,14 +46,12 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
     private RealmList<Radio> allRadios;
     private Context context;
     Realm realm;
-    public static PlaybackListener playerCallback;
+    public PlaybackListener playerCallback;
 
     public LocalRadioAdapter(Context context, RealmList<Radio> radios) {
         this.radios = radios;
         this.allRadios = radios;
         this.context = context;
-        // The Realm instance belongs to this adapter and is used for every favorite toggle.
-        realm = Realm.getDefaultInstance();
         // The context must implement PlaybackListener, or this cast throws ClassCastException at
         // construction.
         playerCallback = (PlaybackListener)context;
@@ -210,6 +208,8 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
      */
     void toggleFavorite(Radio radio, LocalRadioViewHolder holder)
     {
+        // A Realm instance is opened for this change and closed after it.
+        realm = Realm.getDefaultInstance();
         Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The lookup runs before the write transaction opens, and all changes happen between beginTransaction()
@@ -226,6 +226,7 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //implement playback listener

@@ -41,7 +41,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
     private List<Radio> radios;
     private List<Radio> allRadios;
     private Context context;
-    public static PlaybackListener listener;
+    public PlaybackListener listener;
     Realm realm;
 
     public LocalRadioAdapter2(Context context, List<Radio> radios) {
@@ -50,9 +50,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
         // runs against.
         this.allRadios = radios; //populate local list (additionally used for results)
         this.context = context;
-        this.realm = Realm.getDefaultInstance(); //initialize realm
-        // The context must implement PlaybackListener or this cast throws. The listener is static,
-        // so the most recently created adapter replaces it for all instances.
+        // The context must implement PlaybackListener or this cast throws.
         listener = (PlaybackListener) this.context; //cast the context to PlaybackListener
     }
 
@@ -155,7 +153,8 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
 
     void toggleFavorite(Radio radio, LocalRadioViewHolder holder) {
         // Favourites are matched by URL, so toggling affects whichever stored radio has the same
-        // URL.
+        // URL. A Realm instance is opened for this change and closed after it.
+        this.realm = Realm.getDefaultInstance();
         Radio r = realm.where(Radio.class).equalTo("url", radio.getUrl()).findFirst();
 
         // Both branches write inside a single transaction. The star icon is switched before the
@@ -174,6 +173,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     void loadThumbnail(Radio radio,final LocalRadioViewHolder holder) {

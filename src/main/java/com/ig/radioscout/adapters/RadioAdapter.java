@@ -45,15 +45,13 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
     private List<Radio> allRadios;
     private Context context;
     Realm realm;
-    public static PlaybackListener playerCallback;
+    public PlaybackListener playerCallback;
 
     public RadioAdapter(Context context, List<Radio> radios) {
         this.radios = radios;
         allRadios = radios;
         this.context = context;
-        realm = Realm.getDefaultInstance();
-        // Writes the static playerCallback through this; the context must implement
-        // PlaybackListener.
+        // The context must implement PlaybackListener.
         this.playerCallback = (PlaybackListener)context;
         new PlayerActivity((PlaybackListener)context);
     }
@@ -192,6 +190,8 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
      */
     void toggleFavorite(Radio radio, RadioViewHolder holder)
     {
+        // A Realm instance is opened for this change and closed after it.
+        realm = Realm.getDefaultInstance();
         Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The query runs before the write transaction opens.
@@ -210,6 +210,7 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override

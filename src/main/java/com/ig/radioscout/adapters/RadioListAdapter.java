@@ -44,13 +44,12 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
     private List<Radio> allRadios;
     private Context context;
     Realm realm;
-    public static PlaybackListener playerCallback;
+    public PlaybackListener playerCallback;
 
     public RadioListAdapter(Context context, List<Radio> radios) {
         this.radios = radios;
         allRadios = radios;
         this.context = context;
-        realm = Realm.getDefaultInstance();
         // The context must implement PlaybackListener, or the cast throws.
         playerCallback = (PlaybackListener)context;
         new PlayerActivity((PlaybackListener)context);
@@ -190,6 +189,8 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
      */
     void toggleFavorite(Radio radio, RadioListAdapter.RadioListViewHolder holder)
     {
+        // A Realm instance is opened for this change and closed after it.
+        realm = Realm.getDefaultInstance();
         Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The read happens before the transaction opens.
@@ -205,6 +206,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override

@@ -53,9 +53,6 @@ implements PlaybackListener {
         super(musicList, true);
         this.musicList = musicList;
         this.context = context;
-        // One Realm instance is held for the adapter's lifetime and backs every delete issued from
-        // a row.
-        realm = Realm.getDefaultInstance();
     }
 
 
@@ -78,7 +75,8 @@ implements PlaybackListener {
             @Override
             public void onClick(View v) {
                 // The query matches on title alone, so every saved song that shares this title is
-                // removed, not just this row.
+                // removed, not just this row. A Realm instance is opened for this delete and closed after it.
+                realm = Realm.getDefaultInstance();
                 RealmResults<Music> matchingMusic = realm.where(Music.class).equalTo("title", music.getTitle()).findAll();
                 // The delete has to sit between begin and commit; Realm rejects writes made
                 // outside a transaction.
@@ -86,6 +84,7 @@ implements PlaybackListener {
                 //Delete the songs with this title
                 matchingMusic.deleteAllFromRealm();
                 realm.commitTransaction();
+                realm.close();
             }
         });
 
@@ -139,8 +138,9 @@ implements PlaybackListener {
             artUri = Uri.parse("");
         }
 
-        // artUri is a shared field, so by the time this callback runs it may hold the URI of a row
-        // bound later, not this one.
+        // artUri is a shared field that a row bound later overwrites, so the callback keeps this
+        // row's URI.
+        final Uri rowUri = artUri;
         BaseControllerListener listener =
                 new BaseControllerListener<ImageInfo>() {
                     @Override
@@ -148,7 +148,7 @@ implements PlaybackListener {
                             String id,
                             ImageInfo imageInfo,
                             Animatable anim) {
-                        Fresco.getImagePipeline().evictFromMemoryCache(artUri);
+                        Fresco.getImagePipeline().evictFromMemoryCache(rowUri);
                     }
 
                     @Override
