@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.ig.radioscout.Activities.MainActivity;
 import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Activities.ScouterActivity;
@@ -83,6 +84,36 @@ public class PlaybackTest {
 
         assertEquals(View.GONE, main.findViewById(R.id.player_bar).getVisibility());
         assertEquals(0, RadioState.getInstance().playCount);
+    }
+
+    /** The listener MainActivity gave its interstitial (the ad stand-in never calls it). */
+    static AdListener adListener(MainActivity main) throws Exception {
+        Field ad = MainActivity.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        Object interstitial = ad.get(main);
+        Field listener = interstitial.getClass().getDeclaredField("adListener");
+        listener.setAccessible(true);
+        return (AdListener) listener.get(interstitial);
+    }
+
+    @Test
+    public void closingAnAdResumesOnlyWhatTheAdStopped() throws Exception {
+        playFirstRow();
+        AdListener ad = adListener(main);
+        main.findViewById(R.id.stop).performClick(); // the user stops
+        shadowOf(Looper.getMainLooper()).idle();
+        ad.onAdClosed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(0, RadioState.getInstance().playCount);
+
+        main.findViewById(R.id.stop).performClick(); // the user plays again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ad.onAdLoaded();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, RadioState.getInstance().playCount);
+        ad.onAdClosed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(1, RadioState.getInstance().playCount);
     }
 
     @Test

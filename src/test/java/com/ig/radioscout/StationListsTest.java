@@ -28,6 +28,7 @@ import com.ig.radioscout.Fragments.LocalFragment;
 import com.ig.radioscout.Fragments.StyleFragment;
 import com.ig.radioscout.Fragments.TopFragment;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The station lists from the radio API stand-in, reached through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +92,11 @@ public class StationListsTest {
         assertEquals(RadioStyleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Electro", intent.getStringExtra("style"));
 
-        assertListsAndFilters(RadioStyleActivity.class, intent, Arrays.asList("Berlin Elektro Welle",
+        RadioStyleActivity screen = assertListsAndFilters(RadioStyleActivity.class, intent, Arrays.asList("Berlin Elektro Welle",
                 "Northern Beats", "Milano Dance Floor", "Bucuresti Workout Mix"), "dance", Arrays.asList("Milano Dance Floor"));
+        RecyclerView list = screen.findViewById(R.id.local_radio_recycler);
+        assertEquals("electro,dance,party", // the row shows the station's tags
+                ((TextView) list.getChildAt(0).findViewById(R.id.radio_home_page_label)).getText().toString());
     }
 
     @Test
@@ -144,6 +150,72 @@ public class StationListsTest {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    @Test
+    public void errorStatusOrFailedRequestShowsPanelAndRetryLoads() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioCountryActivity.class)
+                .putExtra("countryName", "Germany");
+        for (String url : new String[]{AppTestSupport.startRadioApi() + "missing/", "http://127.0.0.1:1/"}) {
+            System.setProperty("radioscout.api.url", url);
+            RadioCountryActivity screen = Robolectric.buildActivity(RadioCountryActivity.class, intent).setup().get();
+            View panel = screen.findViewById(R.id.internet_check_layout);
+            AppTestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+
+            AppTestSupport.startRadioApi();
+            panel.findViewById(R.id.retry).performClick();
+            assertEquals(4, loaded(screen.findViewById(R.id.local_radio_recycler)).size());
+        }
+    }
+
+    @Test
+    public void localAndTopShowPanelAfterErrorStatusOrFailedRequestAndRetryLoads() throws Exception {
+        for (String url : new String[]{AppTestSupport.startRadioApi() + "missing/", "http://127.0.0.1:1/"}) {
+            System.setProperty("radioscout.api.url", url);
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View local = fragment(LocalFragment.class).getView();
+            main.findViewById(R.id.action_trending).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View top = fragment(TopFragment.class).getView();
+            for (View screen : new View[]{local, top}) {
+                AppTestSupport.waitFor(() -> screen.findViewById(R.id.internet_check_layout).getVisibility() == View.VISIBLE);
+                assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+            }
+
+            AppTestSupport.startRadioApi();
+            local.findViewById(R.id.retry).performClick();
+            top.findViewById(R.id.retry).performClick();
+            assertEquals(3, loaded(local.findViewById(R.id.local_radio_recycler)).size());
+            RecyclerView topList = top.findViewById(R.id.local_radio_recycler);
+            loaded(topList);
+            assertEquals(20, topList.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void localListShowsEachStationOnceWhenItsViewIsRecreated() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalFragment local = fragment(LocalFragment.class);
+        loaded(local.getView().findViewById(R.id.local_radio_recycler));
+        main.getSupportFragmentManager().beginTransaction().detach(local).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(local).commitNow();
+        assertEquals(Arrays.asList("Paris Jazz Lounge", "Marseille Pop Soleil", "Lyon Actu"),
+                loaded(local.getView().findViewById(R.id.local_radio_recycler)));
+    }
+
+    @Test
+    public void answerArrivingAfterTheUserLeftShowsNothing() throws Exception {
+        try (ServerSocket slowApi = new ServerSocket(0)) {
+            System.setProperty("radioscout.api.url", "http://127.0.0.1:" + slowApi.getLocalPort() + "/");
+            ActivityController<MainActivity> leaving = Robolectric.buildActivity(MainActivity.class).setup();
+            leaving.get().findViewById(R.id.action_trending).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            leaving.pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
     private <T extends Fragment> T fragment(Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isVisible()) {
@@ -163,13 +235,14 @@ public class StationListsTest {
     }
 
     /** Builds the screen the intent opens, checks the stations it lists, then those the query leaves. */
-    private static <T extends Activity & SearchView.OnQueryTextListener> void assertListsAndFilters(Class<T> type,
+    private static <T extends Activity & SearchView.OnQueryTextListener> T assertListsAndFilters(Class<T> type,
             Intent intent, List<String> stations, String query, List<String> left) throws Exception {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.local_radio_recycler);
         assertEquals(stations, loaded(list));
         screen.onQueryTextChange(query);
         assertEquals(left, filtered(list, left.size()));
+        return screen;
     }
 
     /** Waits for the list's first answer and returns the station names it shows. */

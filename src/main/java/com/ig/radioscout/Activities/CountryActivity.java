@@ -3,8 +3,8 @@
  * then starts CountryLoadTask. That task copies the static Country.countries array into the
  * countries field off the main thread, then wraps that list in a CountryAdapter back on the main
  * thread and attaches it. The options menu hooks its search view to this activity, and onQueryTextChange passes
- * each text to the adapter's filter, so filtering relies on the adapter that only exists once the
- * task has finished.
+ * each text to the adapter's filter; text typed before the task has finished and created the
+ * adapter has no effect.
  */
 package com.ig.radioscout.Activities;
 
@@ -84,8 +84,11 @@ public class CountryActivity extends AppCompatActivity implements SearchView.OnQ
 
 	@Override
 	public boolean onQueryTextChange(String newText) {
-		// The adapter does the filtering, and returning true reports the text as handled here.
-		adapter.getFilter().filter(newText);
+		// The adapter does the filtering once CountryLoadTask has created it; returning true
+		// reports the text as handled here either way.
+		if (adapter != null) {
+			adapter.getFilter().filter(newText);
+		}
 		return true;
 	}
 	public class CountryLoadTask extends AsyncTask<Void, Void, Void>{

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -464,6 +465,13 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the Realm instance opened by checkFirstRun in onCreate.
+        realm.close();
+    }
+
+    @Override
     public void onRadioChanged(Radio radio, int playCount) {
         // Only three fragments are notified; styleFragment is not.
         scouterFragment.onAttach(getApplicationContext());
@@ -557,8 +565,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         if (rating < 4) {
             dialogView.findViewById(R.id.mauvaise_note).setVisibility(View.VISIBLE);
             final Handler handler = new Handler();
-            // postAtTime measures against the uptime clock, not wall time, so a currentTimeMillis
-            // target lies far in the future; the postDelayed below is what fires after 3000 ms.
+            // postAtTime measures against the uptime clock, so its target is uptime plus 3000 ms,
+            // the same moment as the postDelayed below.
             handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
@@ -566,7 +574,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
                     ratingDialog.dismiss();
                     finish();
                 }
-            }, System.currentTimeMillis() + 3 * 1000);
+            }, SystemClock.uptimeMillis() + 3 * 1000);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -594,15 +602,18 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
                 .build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            /** Set when onAdLoaded stopped playback for the ad, the only case onAdClosed resumes. */
+            boolean stoppedForAd;
+
             @Override
             public void onAdFailedToLoad(int i) {
             }
 
             @Override
             public void onAdClosed() {
-                // Resumes playback when the ad is closed, but only if it was stopped; errors from
-                // the controller are swallowed.
-                if (RadioState.getInstance().playCount == 0) {
+                // Resumes playback when the ad is closed, but only if onAdLoaded stopped it and it
+                // is still stopped; errors from the controller are swallowed.
+                if (stoppedForAd && RadioState.getInstance().playCount == 0) {
                     try {
                         playerController.setPlaybackState(1);
                     } catch (Exception e) {
@@ -617,6 +628,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
                 // callback above.
                 if (RadioState.getInstance().playCount == 1) {
                     playerController.setPlaybackState(0);
+                    stoppedForAd = true;
                 }
                 interstitialAd.show();
             }

@@ -1,10 +1,10 @@
 /*
  * Shows the radio stations of one country in a searchable list. onCreate reads the country name
  * from the intent extras, puts it in the toolbar and calls loadRadios. loadRadios checks
- * connectivity, then enqueues getRadiosByCountry with the arguments "votes" and "true"; its
- * callback replaces radios and installs a new RadioAdapter. The retry button repeats the same
+ * connectivity, then enqueues getRadiosByCountry with the arguments "votes" and "true"; a
+ * successful answer replaces radios and installs a new RadioAdapter. The retry button repeats the same
  * load, and text from the menu's SearchView reaches the adapter's filter through onQueryTextChange. Until the
- * first response has arrived, search text has no effect.
+ * first successful response has arrived, search text has no effect.
  */
 package com.ig.radioscout.Activities;
 
@@ -65,7 +65,7 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
     @BindView(R.id.retry)
     Button mRetryButton;
     /**
-     * Starts empty and is replaced, not appended to, by every response.
+     * Starts empty and is replaced, not appended to, by every successful response.
      */
     List<Radio> radios=new ArrayList<>();
 
@@ -117,7 +117,13 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
 
                         @Override
                         public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                            response.isSuccessful();
+                            // An error status carries no list: show the retry panel as for a
+                            // failed request.
+                            if (!response.isSuccessful()) {
+                                mProgressBar.setVisibility(View.GONE);
+                                mInternetCheck.setVisibility(View.VISIBLE);
+                                return;
+                            }
 
                             radios = response.body();
                             // A new adapter is built for every response instead of updating the
@@ -130,9 +136,11 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
 
                         @Override
                         public void onFailure(Call<List<Radio>> call, Throwable t) {
-                            // Only the error text is shown; the progress bar and offline panel
-                            // keep the visibility set at the start of loadRadios.
+                            // The error text is shown, and the progress bar gives way to the
+                            // panel whose retry button calls loadRadios again.
                             Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
+                            mProgressBar.setVisibility(View.GONE);
+                            mInternetCheck.setVisibility(View.VISIBLE);
                         }
                     });
         } else {

@@ -2,7 +2,7 @@
  * Shows the radio stations for one language in a searchable list. The language name comes from the
  * "language" extra, titles the toolbar and is passed to loadRadios. loadRadios enqueues
  * getRadiosByLanguage with the arguments "votes" and "true" when the network is available. Each
- * response swaps in a fresh RadioListAdapter over the new list. The retry button reloads the same
+ * successful response swaps in a fresh RadioListAdapter over the new list. The retry button reloads the same
  * language, and SearchView text is routed to that adapter's filter through onQueryTextChange.
  */
 package com.ig.radioscout.Activities;
@@ -48,7 +48,7 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     /**
-     * Null until a response arrives; onQueryTextChange guards against that, while onRadioChanged does not check it.
+     * Null until a successful response arrives; onQueryTextChange guards against that, while onRadioChanged does not check it.
      */
     RadioListAdapter adapter;
 
@@ -64,7 +64,7 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
     @BindView(R.id.retry)
     Button mRetryButton;
     /**
-     * Replaced wholesale by each response, so it only ever holds the latest result.
+     * Replaced wholesale by each successful response, so it only ever holds the latest result.
      */
     List<Radio> radios=new ArrayList<>();
 
@@ -115,7 +115,13 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
 
                         @Override
                         public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                            response.isSuccessful();
+                            // An error status carries no list: show the retry panel as for a
+                            // failed request.
+                            if (!response.isSuccessful()) {
+                                mProgressBar.setVisibility(View.GONE);
+                                mInternetCheck.setVisibility(View.VISIBLE);
+                                return;
+                            }
 
                             radios = response.body();
                             // The list is re-wrapped in a new adapter and set on the RecyclerView,
@@ -128,9 +134,11 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
 
                         @Override
                         public void onFailure(Call<List<Radio>> call, Throwable t) {
-                            // Failures only produce a long toast with the throwable's text; the
-                            // view visibility set at the start is left unchanged.
+                            // Failures produce a long toast with the throwable's text, then stop
+                            // the spinner and show the panel whose retry button calls loadRadios.
                             Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
+                            mProgressBar.setVisibility(View.GONE);
+                            mInternetCheck.setVisibility(View.VISIBLE);
                         }
                     });
         } else {

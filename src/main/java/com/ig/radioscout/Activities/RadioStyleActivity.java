@@ -1,7 +1,7 @@
 /*
  * Shows the radio stations of one style in a searchable list. The "style" extra titles the toolbar
  * and is passed to loadRadios. loadRadios removes the spaces from the style before calling
- * getRadiosByStyle with the arguments "votes" and "true". The response's list replaces radios
+ * getRadiosByStyle with the arguments "votes" and "true". A successful response's list replaces radios
  * inside a new RadioListAdapter. The retry button repeats the load, and SearchView text goes
  * through onQueryTextChange to that adapter's filter.
  */
@@ -47,7 +47,7 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     /**
-     * Null until the first response; onQueryTextChange checks for this.
+     * Null until the first successful response; onQueryTextChange checks for this.
      */
     RadioListAdapter adapter;
 
@@ -63,7 +63,7 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
     @BindView(R.id.retry)
     Button mRetryButton;
     /**
-     * Each response replaces this list rather than adding to it.
+     * Each successful response replaces this list rather than adding to it.
      */
     List<Radio> radios=new ArrayList<>();
 
@@ -116,7 +116,13 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
 
                         @Override
                         public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                            response.isSuccessful();
+                            // An error status carries no list: show the retry panel as for a
+                            // failed request.
+                            if (!response.isSuccessful()) {
+                                mProgressBar.setVisibility(View.GONE);
+                                mInternetCheck.setVisibility(View.VISIBLE);
+                                return;
+                            }
 
                             radios = response.body();
                             // A fresh adapter wraps each new list, so onQueryTextChange filters the current data.
@@ -128,9 +134,11 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
 
                         @Override
                         public void onFailure(Call<List<Radio>> call, Throwable t) {
-                            // Only a long toast with the error text is shown; the view visibility
-                            // stays as loadRadios set it.
+                            // A long toast shows the error text; the spinner is hidden and the
+                            // panel with the retry button is shown.
                             Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
+                            mProgressBar.setVisibility(View.GONE);
+                            mInternetCheck.setVisibility(View.VISIBLE);
                         }
                     });
         } else {

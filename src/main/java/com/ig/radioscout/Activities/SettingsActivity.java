@@ -142,6 +142,13 @@ public class SettingsActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(paramMenuItem);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the Realm instance opened in onCreate.
+        realm.close();
+    }
+
 
     /**
      * Builds a yes/no dialog. "Yes" queries every Radio record sorted by name ascending and calls

@@ -61,6 +61,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -80,26 +81,25 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     Realm realm;
     RealmResults<Radio> favoriteResults;
     /**
-     * Set to 1 when loadRadios finds the device online and 0 when it does not; the All tab reads
-     * it to decide whether to show mInternetCheck again.
+     * Set to 1 when loadRadios finds the device online and 0 when it does not or the request
+     * fails; the All tab reads it to decide whether to show mInternetCheck again.
      */
     int isConnected;
     /**
-     * Every station from each successful response is appended here and the same list is given to
-     * each new LocalRadioAdapter, so a second load keeps the first load's entries ahead of the new
-     * ones.
+     * Each successful response replaces the stations held here and the same list is given to
+     * each new LocalRadioAdapter, so a second load shows only the new entries.
      */
     RealmList<Radio> radioList = new RealmList<>();
     List<Radio> selectedRadios = new ArrayList<>();
     /**
-     * 0 while the All tab is selected and 1 for Favorites; onAttach and onResume show the empty layout
-     * only when it is 1.
+     * 0 while the All tab is selected and 1 for Favorites; onAttach and onResume show or hide the empty
+     * layout only when it is 1.
      */
     int currentTab = 0;
     /**
-     * Static, so across all instances it holds the host cast in the most recent onCreateView.
+     * The host cast in this fragment's onCreateView.
      */
-    public static PlaybackListener playbackListener;
+    public PlaybackListener playbackListener;
 
     @BindView(R.id.local_radio_recycler)
     RecyclerView recyclerView;
@@ -248,8 +248,13 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
             call.enqueue(new Callback<List<Radio>>() {
                 @Override
                 public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                    response.isSuccessful();
-                    // Appends rather than replaces, reading response.body() again on each pass.
+                    if (!isAdded()) return;
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
+                    // Replaces the earlier stations, reading response.body() again on each pass.
+                    radioList.clear();
                     for (int i = 0; i < response.body().size(); i++) {
                         radioList.add( response.body().get(i));
                     }
@@ -263,8 +268,14 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
 
                 @Override
                 public void onFailure(Call<List<Radio>> call, Throwable t) {
-                    // Only the Throwable's text is shown.
+                    if (!isAdded()) return;
+                    // The Throwable's text is shown, and the All tab offers the retry layout.
                     Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_LONG).show();
+                    isConnected = 0;
+                    mProgressBar.setVisibility(View.GONE);
+                    if (currentTab == 0) {
+                        mInternetCheck.setVisibility(View.VISIBLE);
+                    }
                 }
             });
 
@@ -285,8 +296,8 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
         }
         if (favoriteResults != null){
             favoriteResults.load();
-            if (favoriteResults.isLoaded() && favoriteResults.size() == 0 && currentTab == 1){
-                mEmptyLayout.setVisibility(View.VISIBLE);
+            if (favoriteResults.isLoaded() && currentTab == 1){
+                mEmptyLayout.setVisibility(favoriteResults.size() == 0 ? View.VISIBLE : View.GONE);
             }
         }
         super.onAttach(context);
@@ -333,18 +344,24 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     @Override
     public void onResume() {
         // After super.onResume(), repeats the onAttach refresh: the All adapter is refreshed, load() runs on
-        // the favorites results, and the empty layout appears when the Favorites tab is selected
-        // and there are no results.
+        // the favorites results, and when the Favorites tab is selected the empty layout appears
+        // if there are no results and is hidden otherwise.
         super.onResume();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
         if (favoriteResults != null){
             favoriteResults.load();
-            if (favoriteResults.isLoaded() && favoriteResults.size() == 0 && currentTab == 1){
-                mEmptyLayout.setVisibility(View.VISIBLE);
+            if (favoriteResults.isLoaded() && currentTab == 1){
+                mEmptyLayout.setVisibility(favoriteResults.size() == 0 ? View.VISIBLE : View.GONE);
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 }

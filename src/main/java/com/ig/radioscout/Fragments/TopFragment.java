@@ -42,6 +42,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -69,10 +70,10 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
      */
     List<Radio> radioList = new ArrayList<>();
     /**
-     * Static, so it holds the host cast in the most recent onCreateView; the cast fails unless the
-     * object returned by getActivity() implements PlaybackListener.
+     * The host cast in this fragment's onCreateView; the cast fails unless the object returned by
+     * getActivity() implements PlaybackListener.
      */
-    public static PlaybackListener mainActivity;
+    public PlaybackListener mainActivity;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,8 +103,8 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
     }
 
     /**
-     * Unlike the local list, it keeps no connectivity flag; offline it only swaps the progress bar
-     * for the retry layout.
+     * Unlike the local list, it keeps no connectivity flag; offline or on a failed request it only
+     * swaps the progress bar for the retry layout.
      */
     void loadTopRadios(){
         mProgressBar.setVisibility(View.VISIBLE);
@@ -113,7 +114,11 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
             call.enqueue(new Callback<List<Radio>>() {
                 @Override
                 public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                    response.isSuccessful();
+                    if (!isAdded()) return;
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     // The response body becomes the adapter's data directly, and each success
                     // builds a new adapter.
                     radioList = response.body();
@@ -125,8 +130,11 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
 
                 @Override
                 public void onFailure(Call<List<Radio>> call, Throwable t) {
-                    // Only the Throwable's text is shown.
+                    if (!isAdded()) return;
+                    // The Throwable's text is shown, and the retry layout replaces the progress bar.
                     Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_LONG).show();
+                    mProgressBar.setVisibility(View.GONE);
+                    mInternetCheck.setVisibility(View.VISIBLE);
                 }
             });
 
@@ -182,4 +190,9 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
         super.onCreateOptionsMenu(menu, inflater);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
 }
