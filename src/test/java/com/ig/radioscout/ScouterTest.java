@@ -1,6 +1,7 @@
 package com.ig.radioscout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ig.radioscout.Activities.MainActivity;
@@ -21,6 +23,7 @@ import com.ig.radioscout.Activities.ScouterHistoryActivity;
 import com.ig.radioscout.Fragments.LocalFragment;
 import com.ig.radioscout.Fragments.ScouterFragment;
 import com.ig.radioscout.Models.ACR.Music;
+import com.ig.radioscout.Utils.CircularProgress.DashedCircularProgress;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -28,6 +31,8 @@ import io.realm.RealmResults;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import org.junit.Before;
@@ -37,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +74,6 @@ public class ScouterTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ScouterFragment && f.isVisible()) {
-                // Once a text beside it changes, the recorder's progress ring lays itself out again on
-                // every frame (as on a device); from here frames come only as the clock moves (frames()).
-                ShadowChoreographer.setPaused(true);
                 return (ScouterFragment) f;
             }
         }
@@ -112,6 +113,28 @@ public class ScouterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RETRY, ShadowToast.getTextOfLatestToast());
         assertEquals(0, history().size());
+    }
+
+    @Test
+    public void progressRingAsksForNoOtherLayoutOnceLaidOut() {
+        ViewGroup ring = (ViewGroup) view(R.id.simple);
+        ring.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ring.isLayoutRequested());
+        assertFalse(ring.getChildAt(0).isLayoutRequested());
+    }
+
+    @Test
+    public void progressRingShowsValuesWithinItsRangeOnly() {
+        DashedCircularProgress ring = (DashedCircularProgress) view(R.id.simple);
+        List<Float> shown = new ArrayList<>();
+        ring.setOnValueChangeListener(shown::add);
+        ring.setValue(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(50f, shown.get(shown.size() - 1), 0f);
+        ring.setValue(150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(50f, shown.get(shown.size() - 1), 0f);
     }
 
     @Test

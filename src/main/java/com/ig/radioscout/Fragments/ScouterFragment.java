@@ -265,11 +265,11 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
             return;
         }
 
-        // The value 999 sets the ring to its active colours before the start. If there is no
+        // The value 100, the ring's max, fills the ring in its active colours before the start. If there is no
         // recognizer or recognizer.startRecognize() returns false, the flag is cleared again and the error text
         // is shown.
         if (!isRecognizing) {
-            updateProgress(999);
+            updateProgress(100);
             isRecognizing = true;
             resultText.setText("");
             if (recognizer == null || !recognizer.startRecognize()) {
@@ -296,7 +296,7 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
         }
     }
     /**
-     * Any non-zero value, such as 999, selects the first colour pair and 0 selects the second. A
+     * Any non-zero value, such as 100, selects the first colour pair and 0 selects the second. A
      * NullPointerException from the colour setters is caught and ignored, so it does not escape.
      */
     private void updateProgress(int progress) {

@@ -24,7 +24,8 @@ import com.ig.radioscout.Utils.CircularProgress.drawing.SolidArcLayer;
 
 /**
  * Layout that draws a solid outer arc, a dashed inner ring and a dashed progress arc behind its
- * children, and animates the progress arc from its last shown value to each new value.
+ * children, and animates the progress arc from its last shown value to each new value within min
+ * and max.
  */
 public class DashedCircularProgress extends RelativeLayout {
 
@@ -86,11 +87,16 @@ public class DashedCircularProgress extends RelativeLayout {
             int cw = child.getMeasuredWidth();
             int ch = child.getMeasuredHeight();
             // clp and lp are the same object, so the caps below are written into the params
-            // already set and apply on the next layout pass.
+            // already set and apply on the next layout pass. The params are set again (which asks
+            // for that pass) only while the centring rule is new or a cap is written, so a pass that
+            // changes nothing asks for no other.
             ViewGroup.LayoutParams clp = child.getLayoutParams();
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)child.getLayoutParams();
+            boolean centred = lp.getRule(RelativeLayout.CENTER_IN_PARENT) != 0;
             lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-            child.setLayoutParams(lp);
+            if (!centred || cw > width || ch > height) {
+                child.setLayoutParams(lp);
+            }
             if(cw > width) {
                 clp.width = width;
             }
@@ -109,6 +115,7 @@ public class DashedCircularProgress extends RelativeLayout {
         setWillNotDraw(false);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DashedCircularProgress);
         readAttributes(array);
+        array.recycle();
         createLayers();
         initAnimator();
     }
@@ -163,13 +170,14 @@ public class DashedCircularProgress extends RelativeLayout {
         externalLayer.draw(canvas);
         innerLayer.draw(canvas);
         progressLayer.draw(canvas);
+        iconLayer.draw(canvas);
 
         invalidate();
     }
 
     public void setValue(final float value) {
         this.value = value;
-        if (value <= max || value >= min) {
+        if (value <= max && value >= min) {
             animateToValue();
         }
     }

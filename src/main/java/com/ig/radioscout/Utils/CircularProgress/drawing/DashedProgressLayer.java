@@ -75,9 +75,9 @@ public class DashedProgressLayer implements  ProgressLayer {
 
     @Override
     public void setProgress(float progress) {
-        // Scales by max alone: progress 50 with max 100 gives 179.9°. max must be non-zero; with 0
-        // the sweep becomes infinite or NaN.
-        this.sweepAngle=(359.8f)*progress/max;
+        // Scales from min to max: progress 50 with min 0 and max 100 gives 179.9°. max must differ
+        // from min; when equal the sweep becomes infinite or NaN.
+        this.sweepAngle=(359.8f)*(progress-min)/(max-min);
     }
 
     @Override

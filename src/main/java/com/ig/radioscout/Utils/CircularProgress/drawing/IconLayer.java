@@ -21,7 +21,10 @@ public class IconLayer implements  Layer {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(icon, offsetX , 0, new Paint());
+        // No icon until setIcon gives one; drawBitmap would throw on null.
+        if (icon != null) {
+            canvas.drawBitmap(icon, offsetX , 0, new Paint());
+        }
     }
 
     @Override
