@@ -211,6 +211,7 @@ public class StationListsTest {
             shadowOf(Looper.getMainLooper()).idle();
             leaving.pause().stop().destroy();
         }
+        AppTestSupport.startRadioApi();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
