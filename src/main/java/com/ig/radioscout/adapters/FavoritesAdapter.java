@@ -34,7 +34,6 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
 {
     private List<Radio> radios;
     private Context context;
-    Realm realm;
 
     public PlaybackListener listener;
 
@@ -127,7 +126,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
      */
     void removeFavorite(final Radio radio, final FavoriteViewHolder holder){
         // A Realm instance is opened for this delete and closed after it.
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         Radio storedRadio = realm
                 .where(Radio.class)
                 .equalTo("url", radio.getStreamUrl())

@@ -45,7 +45,6 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
      */
     private RealmList<Radio> allRadios;
     private Context context;
-    Realm realm;
     public PlaybackListener playerCallback;
 
     public LocalRadioAdapter(Context context, RealmList<Radio> radios) {
@@ -209,7 +208,7 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
     void toggleFavorite(Radio radio, LocalRadioViewHolder holder)
     {
         // A Realm instance is opened for this change and closed after it.
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The lookup runs before the write transaction opens, and all changes happen between beginTransaction()

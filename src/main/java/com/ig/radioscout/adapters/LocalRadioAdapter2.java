@@ -42,7 +42,6 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
     private List<Radio> allRadios;
     private Context context;
     public PlaybackListener listener;
-    Realm realm;
 
     public LocalRadioAdapter2(Context context, List<Radio> radios) {
         this.radios = radios;
@@ -154,7 +153,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
     void toggleFavorite(Radio radio, LocalRadioViewHolder holder) {
         // Favourites are matched by URL, so toggling affects whichever stored radio has the same
         // URL. A Realm instance is opened for this change and closed after it.
-        this.realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         Radio r = realm.where(Radio.class).equalTo("url", radio.getUrl()).findFirst();
 
         // Both branches write inside a single transaction. The star icon is switched before the

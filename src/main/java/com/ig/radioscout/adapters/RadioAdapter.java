@@ -44,7 +44,6 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
      */
     private List<Radio> allRadios;
     private Context context;
-    Realm realm;
     public PlaybackListener playerCallback;
 
     public RadioAdapter(Context context, List<Radio> radios) {
@@ -191,7 +190,7 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
     void toggleFavorite(Radio radio, RadioViewHolder holder)
     {
         // A Realm instance is opened for this change and closed after it.
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The query runs before the write transaction opens.

@@ -43,7 +43,6 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
      */
     private List<Radio> allRadios;
     private Context context;
-    Realm realm;
     public PlaybackListener playerCallback;
 
     public RadioListAdapter(Context context, List<Radio> radios) {
@@ -190,7 +189,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
     void toggleFavorite(Radio radio, RadioListAdapter.RadioListViewHolder holder)
     {
         // A Realm instance is opened for this change and closed after it.
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The read happens before the transaction opens.

@@ -39,7 +39,6 @@ public class ScouterHistoryAdapter extends RealmRecyclerViewAdapter<Music, Scout
 implements PlaybackListener {
 
     private List<Music> musicList;
-    Realm realm;
     Uri artUri;
     private Context context;
 
@@ -76,7 +75,7 @@ implements PlaybackListener {
             public void onClick(View v) {
                 // The query matches on title alone, so every saved song that shares this title is
                 // removed, not just this row. A Realm instance is opened for this delete and closed after it.
-                realm = Realm.getDefaultInstance();
+                Realm realm = Realm.getDefaultInstance();
                 RealmResults<Music> matchingMusic = realm.where(Music.class).equalTo("title", music.getTitle()).findAll();
                 // The delete has to sit between begin and commit; Realm rejects writes made
                 // outside a transaction.
