@@ -95,7 +95,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public Album b() {
+    public Album getAlbum() {
         proxyState.a().e();
         // An unset link reads as null rather than as an object.
         if (proxyState.b().a(columnInfo.albumIndex)) {
@@ -105,7 +105,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public void a(Album value) {
+    public void setAlbum(Album value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -156,7 +156,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public RealmList<Artist> n_() {
+    public RealmList<Artist> getArtists() {
         proxyState.a().e();
         // use the cached value if available
         if (artistsList != null) {
@@ -169,7 +169,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public void a(RealmList<Artist> value) {
+    public void setArtists(RealmList<Artist> value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -215,7 +215,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public Track d() {
+    public Track getTrack() {
         proxyState.a().e();
         // An unset link reads as null rather than as an object.
         if (proxyState.b().a(columnInfo.trackIndex)) {
@@ -225,7 +225,7 @@ public class DeezerRealmProxy extends Deezer
     }
 
     @Override
-    public void a(Track value) {
+    public void setTrack(Track value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -271,7 +271,7 @@ public class DeezerRealmProxy extends Deezer
         proxyState.b().b(columnInfo.trackIndex, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().b().c());
     }
 
-    public static RealmObjectSchema a(RealmSchema schemabuilder) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema schemabuilder) {
         RealmObjectSchema realmObjectSchema;
         // The schema is built only once. Each linked class is created before it is used, so the
         // lookup by name that follows always finds it.
@@ -295,7 +295,7 @@ public class DeezerRealmProxy extends Deezer
         return realmObjectSchema;
     }
 
-    public static DeezerRealmProxy.DeezerColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static DeezerRealmProxy.DeezerColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.a("class_Deezer")) {
             throw new RealmMigrationNeededException(sharedRealm.g(), "The 'Deezer' class is missing from the schema for this Realm.");
         }
@@ -371,12 +371,12 @@ public class DeezerRealmProxy extends Deezer
         return columnInfo;
     }
 
-    public static String f() {
+    public static String getTableName() {
         return "class_Deezer";
     }
 
     @SuppressWarnings("cast")
-    public static Deezer a(Realm realm, Deezer newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    public static Deezer copyOrUpdate(Realm realm, Deezer newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // The thread check comes first, so an object from another thread fails even if its path
         // matches.
         if (newObject instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) newObject).realmGet$proxyState().a() != null && ((io.realm.internal.RealmObjectProxy) newObject).realmGet$proxyState().a().threadId != realm.threadId) {
@@ -392,10 +392,10 @@ public class DeezerRealmProxy extends Deezer
         if (cachedRealmObject != null) {
             return (Deezer) cachedRealmObject;
         }
-        return b(realm, newObject, update, cache);
+        return copy(realm, newObject, update, cache);
     }
 
-    public static Deezer b(Realm realm, Deezer newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    public static Deezer copy(Realm realm, Deezer newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // Check if the object already has an associated Realm proxy and
         // immediately return the original proxy.
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -410,22 +410,22 @@ public class DeezerRealmProxy extends Deezer
         cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         // album
-        Album albumObj = ((DeezerRealmProxyInterface) newObject).b();
+        Album albumObj = ((DeezerRealmProxyInterface) newObject).getAlbum();
         if (albumObj != null) {
             Album cacheAlbum = (Album) cache.get(albumObj);
             if (cacheAlbum != null) {
-                ((DeezerRealmProxyInterface) realmObject).a(cacheAlbum);
+                ((DeezerRealmProxyInterface) realmObject).setAlbum(cacheAlbum);
             } else {
-                ((DeezerRealmProxyInterface) realmObject).a(AlbumRealmProxy.copyOrUpdate(realm, albumObj, update, cache));
+                ((DeezerRealmProxyInterface) realmObject).setAlbum(AlbumRealmProxy.copyOrUpdate(realm, albumObj, update, cache));
             }
         } else {
-            ((DeezerRealmProxyInterface) realmObject).a((Album) null);
+            ((DeezerRealmProxyInterface) realmObject).setAlbum(null);
         }
 
         // artists
-        RealmList<Artist> artistsList = ((DeezerRealmProxyInterface) newObject).n_();
+        RealmList<Artist> artistsList = ((DeezerRealmProxyInterface) newObject).getArtists();
         if (artistsList != null) {
-            RealmList<Artist> artistsRealmList = ((DeezerRealmProxyInterface) realmObject).n_();
+            RealmList<Artist> artistsRealmList = ((DeezerRealmProxyInterface) realmObject).getArtists();
             // Items are appended to the list, and an item seen before reuses its cached copy.
             for (int i = 0; i < artistsList.size(); i++) {
                 Artist artistsItem = (Artist) cache.get(artistsList.b(i));
@@ -438,21 +438,21 @@ public class DeezerRealmProxy extends Deezer
         }
 
         // track
-        Track trackObj = ((DeezerRealmProxyInterface) newObject).d();
+        Track trackObj = ((DeezerRealmProxyInterface) newObject).getTrack();
         if (trackObj != null) {
             Track cacheTrack = (Track) cache.get(trackObj);
             if (cacheTrack != null) {
-                ((DeezerRealmProxyInterface) realmObject).a(cacheTrack);
+                ((DeezerRealmProxyInterface) realmObject).setTrack(cacheTrack);
             } else {
-                ((DeezerRealmProxyInterface) realmObject).a(TrackRealmProxy.copyOrUpdate(realm, trackObj, update, cache));
+                ((DeezerRealmProxyInterface) realmObject).setTrack(TrackRealmProxy.copyOrUpdate(realm, trackObj, update, cache));
             }
         } else {
-            ((DeezerRealmProxyInterface) realmObject).a((Track) null);
+            ((DeezerRealmProxyInterface) realmObject).setTrack(null);
         }
         return realmObject;
     }
 
-    public static Deezer a(Deezer realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Deezer createDetachedCopy(Deezer realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         Deezer unmanagedObject;
         // Past maxDepth, or for a null source, the result is null. For example, with maxDepth 0
         // the links of the top object are copied as null.
@@ -474,17 +474,17 @@ public class DeezerRealmProxy extends Deezer
         }
 
         // album
-        ((DeezerRealmProxyInterface) unmanagedObject).a(AlbumRealmProxy.createDetachedCopy(((DeezerRealmProxyInterface) realmObject).b(), currentDepth + 1, maxDepth, cache));
+        ((DeezerRealmProxyInterface) unmanagedObject).setAlbum(AlbumRealmProxy.createDetachedCopy(((DeezerRealmProxyInterface) realmObject).getAlbum(), currentDepth + 1, maxDepth, cache));
 
         // artists
         if (currentDepth == maxDepth) {
-            ((DeezerRealmProxyInterface) unmanagedObject).a((RealmList<Artist>) null);
+            ((DeezerRealmProxyInterface) unmanagedObject).setArtists(null);
         } else {
             // Lists are copied only below maxDepth; at maxDepth the list is set to null, not to an
             // empty list.
-            RealmList<Artist> managedArtistsList = ((DeezerRealmProxyInterface) realmObject).n_();
+            RealmList<Artist> managedArtistsList = ((DeezerRealmProxyInterface) realmObject).getArtists();
             RealmList<Artist> unmanagedArtistsList = new RealmList<Artist>();
-            ((DeezerRealmProxyInterface) unmanagedObject).a(unmanagedArtistsList);
+            ((DeezerRealmProxyInterface) unmanagedObject).setArtists(unmanagedArtistsList);
             int nextDepth = currentDepth + 1;
             int size = managedArtistsList.size();
             for (int i = 0; i < size; i++) {
@@ -494,7 +494,7 @@ public class DeezerRealmProxy extends Deezer
         }
 
         // track
-        ((DeezerRealmProxyInterface) unmanagedObject).a(TrackRealmProxy.createDetachedCopy(((DeezerRealmProxyInterface) realmObject).d(), currentDepth + 1, maxDepth, cache));
+        ((DeezerRealmProxyInterface) unmanagedObject).setTrack(TrackRealmProxy.createDetachedCopy(((DeezerRealmProxyInterface) realmObject).getTrack(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -510,20 +510,20 @@ public class DeezerRealmProxy extends Deezer
         stringBuilder.append("album");
         stringBuilder.append(":");
         // Only whether the link is set is printed, not the linked object's contents.
-        stringBuilder.append(b() != null ? "Album" : "null");
+        stringBuilder.append(getAlbum() != null ? "Album" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("artists");
         stringBuilder.append(":");
         // Only the list size is printed, for example "RealmList<Artist>[2]".
-        stringBuilder.append("RealmList<Artist>[").append(n_().size()).append("]");
+        stringBuilder.append("RealmList<Artist>[").append(getArtists().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("track");
         stringBuilder.append(":");
-        stringBuilder.append(d() != null ? "Track" : "null");
+        stringBuilder.append(getTrack() != null ? "Track" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

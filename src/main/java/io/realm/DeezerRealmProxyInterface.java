@@ -5,10 +5,10 @@ import com.ig.radioscout.Models.ACR.Artist;
 import com.ig.radioscout.Models.ACR.Track;
 
 public interface DeezerRealmProxyInterface {
-    public Album b();
-    public void a(Album value);
-    public RealmList<Artist> n_();
-    public void a(RealmList<Artist> value);
-    public Track d();
-    public void a(Track value);
+    public Album getAlbum();
+    public void setAlbum(Album value);
+    public RealmList<Artist> getArtists();
+    public void setArtists(RealmList<Artist> value);
+    public Track getTrack();
+    public void setTrack(Track value);
 }

@@ -277,7 +277,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
       }
       obj.b("youtube", RealmFieldType.OBJECT, schema.a("Youtube"));
       if (!schema.c("Deezer")) {
-        DeezerRealmProxy.a(schema);
+        DeezerRealmProxy.createRealmObjectSchema(schema);
       }
       obj.b("deezer", RealmFieldType.OBJECT, schema.a("Deezer"));
       if (!schema.c("Spotify")) {
@@ -432,7 +432,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
         if (cachedeezer != null) {
           ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(cachedeezer);
         } else {
-          ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(DeezerRealmProxy.a(realm, deezerObj, update, cache));
+          ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(DeezerRealmProxy.copyOrUpdate(realm, deezerObj, update, cache));
         }
       } else {
         ((ExternalMetadataRealmProxyInterface) realmObject).setDeezer(null);
@@ -481,7 +481,7 @@ public class ExternalMetadataRealmProxy extends ExternalMetadata
     // Children are copied at currentDepth + 1 and share the same cache, so a shared child is
     // detached only once.
     unmanagedCopy.setYoutube(YoutubeRealmProxy.createDetachedCopy(realmSource.getYoutube(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopy.setDeezer(DeezerRealmProxy.a(realmSource.getDeezer(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.setDeezer(DeezerRealmProxy.createDetachedCopy(realmSource.getDeezer(), currentDepth + 1, maxDepth, cache));
     unmanagedCopy.setSpotify(SpotifyRealmProxy.createDetachedCopy(realmSource.getSpotify(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }

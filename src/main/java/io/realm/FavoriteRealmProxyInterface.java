@@ -1,6 +1,6 @@
 package io.realm;
 
 public interface FavoriteRealmProxyInterface {
-    public RealmList a();
-    public void a(RealmList value);
+    public RealmList getRadios();
+    public void setRadios(RealmList value);
 }

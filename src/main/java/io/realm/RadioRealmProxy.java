@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RadioRealmProxy extends Radio
-    implements RealmObjectProxy, RadioAccessor {
+    implements RealmObjectProxy, RadioRealmProxyInterface {
 
     /**
      * Holds the column index of each Radio field in the stored table. Accessors use these indices
@@ -333,7 +333,7 @@ public class RadioRealmProxy extends Radio
 
     @Override
     @SuppressWarnings("cast")
-    public String getTags2() {
+    public String getTags() {
         this.proxyState.a().e();
         return this.proxyState.b().k(this.columnInfo.tagsIndex);
     }
@@ -363,7 +363,7 @@ public class RadioRealmProxy extends Radio
 
     @Override
     @SuppressWarnings("cast")
-    public String getCountry2() {
+    public String getCountry() {
         this.proxyState.a().e();
         return this.proxyState.b().k(this.columnInfo.countryIndex);
     }
@@ -1108,27 +1108,27 @@ public class RadioRealmProxy extends Radio
             // newObject made during the copy therefore finds the new object and does not start a
             // second copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((RadioAccessor) realmObject).setId(((RadioAccessor) newObject).getId());
-            ((RadioAccessor) realmObject).setName(((RadioAccessor) newObject).getName());
-            ((RadioAccessor) realmObject).setUrl(((RadioAccessor) newObject).getUrl());
-            ((RadioAccessor) realmObject).setHomepage(((RadioAccessor) newObject).getHomepage());
-            ((RadioAccessor) realmObject).setFavicon(((RadioAccessor) newObject).getFavicon());
-            ((RadioAccessor) realmObject).setTags(((RadioAccessor) newObject).getTags2());
-            ((RadioAccessor) realmObject).setCountry(((RadioAccessor) newObject).getCountry2());
-            ((RadioAccessor) realmObject).setState(((RadioAccessor) newObject).getState());
-            ((RadioAccessor) realmObject).setLanguage(((RadioAccessor) newObject).getLanguage());
-            ((RadioAccessor) realmObject).setVotes(((RadioAccessor) newObject).getVotes());
-            ((RadioAccessor) realmObject).setNegativevotes(((RadioAccessor) newObject).getNegativevotes());
-            ((RadioAccessor) realmObject).setCodec(((RadioAccessor) newObject).getCodec());
-            ((RadioAccessor) realmObject).setBitrate(((RadioAccessor) newObject).getBitrate());
-            ((RadioAccessor) realmObject).setLastcheckok(((RadioAccessor) newObject).getLastcheckok());
-            ((RadioAccessor) realmObject).setLastchecktime(((RadioAccessor) newObject).getLastchecktime());
-            ((RadioAccessor) realmObject).setLastcheckoktime(((RadioAccessor) newObject).getLastcheckoktime());
-            ((RadioAccessor) realmObject).setClicktimestamp(((RadioAccessor) newObject).getClicktimestamp());
-            ((RadioAccessor) realmObject).setClickcount(((RadioAccessor) newObject).getClickcount());
-            ((RadioAccessor) realmObject).setClicktrend(((RadioAccessor) newObject).getClicktrend());
-            ((RadioAccessor) realmObject).setLastchangetime(((RadioAccessor) newObject).getLastchangetime());
-            ((RadioAccessor) realmObject).setIsfavorite(((RadioAccessor) newObject).getIsfavorite());
+            ((RadioRealmProxyInterface) realmObject).setId(((RadioRealmProxyInterface) newObject).getId());
+            ((RadioRealmProxyInterface) realmObject).setName(((RadioRealmProxyInterface) newObject).getName());
+            ((RadioRealmProxyInterface) realmObject).setUrl(((RadioRealmProxyInterface) newObject).getUrl());
+            ((RadioRealmProxyInterface) realmObject).setHomepage(((RadioRealmProxyInterface) newObject).getHomepage());
+            ((RadioRealmProxyInterface) realmObject).setFavicon(((RadioRealmProxyInterface) newObject).getFavicon());
+            ((RadioRealmProxyInterface) realmObject).setTags(((RadioRealmProxyInterface) newObject).getTags());
+            ((RadioRealmProxyInterface) realmObject).setCountry(((RadioRealmProxyInterface) newObject).getCountry());
+            ((RadioRealmProxyInterface) realmObject).setState(((RadioRealmProxyInterface) newObject).getState());
+            ((RadioRealmProxyInterface) realmObject).setLanguage(((RadioRealmProxyInterface) newObject).getLanguage());
+            ((RadioRealmProxyInterface) realmObject).setVotes(((RadioRealmProxyInterface) newObject).getVotes());
+            ((RadioRealmProxyInterface) realmObject).setNegativevotes(((RadioRealmProxyInterface) newObject).getNegativevotes());
+            ((RadioRealmProxyInterface) realmObject).setCodec(((RadioRealmProxyInterface) newObject).getCodec());
+            ((RadioRealmProxyInterface) realmObject).setBitrate(((RadioRealmProxyInterface) newObject).getBitrate());
+            ((RadioRealmProxyInterface) realmObject).setLastcheckok(((RadioRealmProxyInterface) newObject).getLastcheckok());
+            ((RadioRealmProxyInterface) realmObject).setLastchecktime(((RadioRealmProxyInterface) newObject).getLastchecktime());
+            ((RadioRealmProxyInterface) realmObject).setLastcheckoktime(((RadioRealmProxyInterface) newObject).getLastcheckoktime());
+            ((RadioRealmProxyInterface) realmObject).setClicktimestamp(((RadioRealmProxyInterface) newObject).getClicktimestamp());
+            ((RadioRealmProxyInterface) realmObject).setClickcount(((RadioRealmProxyInterface) newObject).getClickcount());
+            ((RadioRealmProxyInterface) realmObject).setClicktrend(((RadioRealmProxyInterface) newObject).getClicktrend());
+            ((RadioRealmProxyInterface) realmObject).setLastchangetime(((RadioRealmProxyInterface) newObject).getLastchangetime());
+            ((RadioRealmProxyInterface) realmObject).setIsfavorite(((RadioRealmProxyInterface) newObject).getIsfavorite());
             return (Radio) realmObject;
         }
     }
@@ -1159,15 +1159,15 @@ public class RadioRealmProxy extends Radio
                 unmanagedObject = new Radio();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             }
-            RadioAccessor unmanagedCopy = (RadioAccessor) unmanagedObject;
-            RadioAccessor realmSource = (RadioAccessor) realmObject;
+            RadioRealmProxyInterface unmanagedCopy = (RadioRealmProxyInterface) unmanagedObject;
+            RadioRealmProxyInterface realmSource = (RadioRealmProxyInterface) realmObject;
             unmanagedCopy.setId(realmSource.getId());
             unmanagedCopy.setName(realmSource.getName());
             unmanagedCopy.setUrl(realmSource.getUrl());
             unmanagedCopy.setHomepage(realmSource.getHomepage());
             unmanagedCopy.setFavicon(realmSource.getFavicon());
-            unmanagedCopy.setTags(realmSource.getTags2());
-            unmanagedCopy.setCountry(realmSource.getCountry2());
+            unmanagedCopy.setTags(realmSource.getTags());
+            unmanagedCopy.setCountry(realmSource.getCountry());
             unmanagedCopy.setState(realmSource.getState());
             unmanagedCopy.setLanguage(realmSource.getLanguage());
             unmanagedCopy.setVotes(realmSource.getVotes());
@@ -1217,11 +1217,11 @@ public class RadioRealmProxy extends Radio
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tags:");
-        stringBuilder.append(getTags2() != null ? getTags2() : "null");
+        stringBuilder.append(getTags() != null ? getTags() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{country:");
-        stringBuilder.append(getCountry2() != null ? getCountry2() : "null");
+        stringBuilder.append(getCountry() != null ? getCountry() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{state:");

@@ -90,7 +90,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public Status c() {
+    public Status getStatus() {
         // Each accessor first checks the Realm's state before it reads the row, so a call on a
         // closed or wrong-thread Realm fails here.
         proxyState.a().e();
@@ -103,7 +103,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public void a(Status value) {
+    public void setStatus(Status value) {
         // While a default value is being set on a new object, a field in the exclusion list is
         // left as it is, and an unmanaged value is first copied into this Realm.
         if (proxyState.e()) {
@@ -149,7 +149,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public Metadata d() {
+    public Metadata getMetadata() {
         proxyState.a().e();
         if (proxyState.b().a(columnInfo.metadataIndex)) {
             return null;
@@ -158,7 +158,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public void a(Metadata value) {
+    public void setMetadata(Metadata value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -197,7 +197,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public int e() {
+    public int getResultType() {
         proxyState.a().e();
         // The column is stored as a long and cast to int; a stored value outside the int range
         // would wrap.
@@ -205,7 +205,7 @@ public class ScoutRealmProxy extends Scout
     }
 
     @Override
-    public void a(int value) {
+    public void setResultType(int value) {
         // During initialisation resultType is written through the table with the default flag set
         // to true, because the row is not yet fully in place.
         if (proxyState.e()) {
@@ -350,30 +350,30 @@ public class ScoutRealmProxy extends Scout
             // back to this object resolves to this row instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            Status statusObj = ((ScoutRealmProxyInterface) newObject).c();
+            Status statusObj = ((ScoutRealmProxyInterface) newObject).getStatus();
             if (statusObj != null) {
                 Status cachestatus = (Status) cache.get(statusObj);
                 if (cachestatus != null) {
-                    ((ScoutRealmProxyInterface) realmObject).a(cachestatus);
+                    ((ScoutRealmProxyInterface) realmObject).setStatus(cachestatus);
                 } else {
-                    ((ScoutRealmProxyInterface) realmObject).a(StatusRealmProxy.copyOrUpdate(realm, statusObj, update, cache));
+                    ((ScoutRealmProxyInterface) realmObject).setStatus(StatusRealmProxy.copyOrUpdate(realm, statusObj, update, cache));
                 }
             } else {
-                ((ScoutRealmProxyInterface) realmObject).a((Status) null);
+                ((ScoutRealmProxyInterface) realmObject).setStatus(null);
             }
 
-            Metadata metadataObj = ((ScoutRealmProxyInterface) newObject).d();
+            Metadata metadataObj = ((ScoutRealmProxyInterface) newObject).getMetadata();
             if (metadataObj != null) {
                 Metadata cachemetadata = (Metadata) cache.get(metadataObj);
                 if (cachemetadata != null) {
-                    ((ScoutRealmProxyInterface) realmObject).a(cachemetadata);
+                    ((ScoutRealmProxyInterface) realmObject).setMetadata(cachemetadata);
                 } else {
-                    ((ScoutRealmProxyInterface) realmObject).a(MetadataRealmProxy.copyOrUpdate(realm, metadataObj, update, cache));
+                    ((ScoutRealmProxyInterface) realmObject).setMetadata(MetadataRealmProxy.copyOrUpdate(realm, metadataObj, update, cache));
                 }
             } else {
-                ((ScoutRealmProxyInterface) realmObject).a((Metadata) null);
+                ((ScoutRealmProxyInterface) realmObject).setMetadata(null);
             }
-            ((ScoutRealmProxyInterface) realmObject).a(((ScoutRealmProxyInterface) newObject).e());
+            ((ScoutRealmProxyInterface) realmObject).setResultType(((ScoutRealmProxyInterface) newObject).getResultType());
             return realmObject;
         }
     }
@@ -400,9 +400,9 @@ public class ScoutRealmProxy extends Scout
             unmanagedObject = new Scout();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((ScoutRealmProxyInterface) unmanagedObject).a(StatusRealmProxy.createDetachedCopy(((ScoutRealmProxyInterface) realmObject).c(), (currentDepth + 1), maxDepth, cache));
-        ((ScoutRealmProxyInterface) unmanagedObject).a(MetadataRealmProxy.createDetachedCopy(((ScoutRealmProxyInterface) realmObject).d(), (currentDepth + 1), maxDepth, cache));
-        ((ScoutRealmProxyInterface) unmanagedObject).a(((ScoutRealmProxyInterface) realmObject).e());
+        ((ScoutRealmProxyInterface) unmanagedObject).setStatus(StatusRealmProxy.createDetachedCopy(((ScoutRealmProxyInterface) realmObject).getStatus(), (currentDepth + 1), maxDepth, cache));
+        ((ScoutRealmProxyInterface) unmanagedObject).setMetadata(MetadataRealmProxy.createDetachedCopy(((ScoutRealmProxyInterface) realmObject).getMetadata(), (currentDepth + 1), maxDepth, cache));
+        ((ScoutRealmProxyInterface) unmanagedObject).setResultType(((ScoutRealmProxyInterface) realmObject).getResultType());
         return unmanagedObject;
     }
 
@@ -416,15 +416,15 @@ public class ScoutRealmProxy extends Scout
         stringBuilder.append("{status:");
         // Linked objects print only their class name, which keeps the output from recursing
         // through links.
-        stringBuilder.append(c() != null ? "Status" : "null");
+        stringBuilder.append(getStatus() != null ? "Status" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{metadata:");
-        stringBuilder.append(d() != null ? "Metadata" : "null");
+        stringBuilder.append(getMetadata() != null ? "Metadata" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{resultType:");
-        stringBuilder.append(e());
+        stringBuilder.append(getResultType());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

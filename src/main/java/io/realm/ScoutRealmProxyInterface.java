@@ -4,10 +4,10 @@ import com.ig.radioscout.Models.ACR.Metadata;
 import com.ig.radioscout.Models.ACR.Status;
 
 public interface ScoutRealmProxyInterface {
-    public Status c();
-    public void a(Status value);
-    public Metadata d();
-    public void a(Metadata value);
-    public int e();
-    public void a(int value);
+    public Status getStatus();
+    public void setStatus(Status value);
+    public Metadata getMetadata();
+    public void setMetadata(Metadata value);
+    public int getResultType();
+    public void setResultType(int value);
 }

@@ -104,14 +104,14 @@ public class StatusRealmProxy extends Status
     }
 
     @Override
-    public String b() {
+    public String getMsg() {
         // Checks the owning Realm is usable before touching the row.
         proxyState.a().e();
         return proxyState.b().k(columnInfo.msgIndex);
     }
 
     @Override
-    public void a(String value) {
+    public void setMsg(String value) {
         // This branch writes through the table with a row index, and only when proxyState.c()
         // allows it; otherwise the value is silently dropped.
         if (proxyState.e()) {
@@ -138,7 +138,7 @@ public class StatusRealmProxy extends Status
     }
 
     @Override
-    public int c() {
+    public int getCode() {
         proxyState.a().e();
         // The column is read as a long and narrowed to int; a stored value outside the int range
         // wraps.
@@ -146,7 +146,7 @@ public class StatusRealmProxy extends Status
     }
 
     @Override
-    public void a(int value) {
+    public void setCode(int value) {
         // Same write pattern as the msg setter, minus the null branch, since code is a primitive
         // int.
         if (proxyState.e()) {
@@ -161,13 +161,13 @@ public class StatusRealmProxy extends Status
     }
 
     @Override
-    public String d() {
+    public String getVersion() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.versionIndex);
     }
 
     @Override
-    public void b(String value) {
+    public void setVersion(String value) {
         if (proxyState.e()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -321,9 +321,9 @@ public class StatusRealmProxy extends Status
             StatusRealmProxyInterface realmObjectSource = (StatusRealmProxyInterface) newObject;
             StatusRealmProxyInterface realmObjectCopy = (StatusRealmProxyInterface) realmObject1;
 
-            realmObjectCopy.a(realmObjectSource.b());
-            realmObjectCopy.a(realmObjectSource.c());
-            realmObjectCopy.b(realmObjectSource.d());
+            realmObjectCopy.setMsg(realmObjectSource.getMsg());
+            realmObjectCopy.setCode(realmObjectSource.getCode());
+            realmObjectCopy.setVersion(realmObjectSource.getVersion());
             return realmObject1;
         }
     }
@@ -352,9 +352,9 @@ public class StatusRealmProxy extends Status
         StatusRealmProxyInterface realmObjectCopy = (StatusRealmProxyInterface) standaloneObject;
 
         
-        realmObjectCopy.a(realmObjectSource.b());
-        realmObjectCopy.a(realmObjectSource.c());
-        realmObjectCopy.b(realmObjectSource.d());
+        realmObjectCopy.setMsg(realmObjectSource.getMsg());
+        realmObjectCopy.setCode(realmObjectSource.getCode());
+        realmObjectCopy.setVersion(realmObjectSource.getVersion());
         return standaloneObject;
     }
 
@@ -370,17 +370,17 @@ public class StatusRealmProxy extends Status
         
             stringBuilder.append("{");
             stringBuilder.append("msg:");
-            stringBuilder.append(b() != null ? b() : "null");
+            stringBuilder.append(getMsg() != null ? getMsg() : "null");
             stringBuilder.append("}");
             stringBuilder.append(",");
             stringBuilder.append("{");
             stringBuilder.append("code:");
-            stringBuilder.append(c());
+            stringBuilder.append(getCode());
             stringBuilder.append("}");
             stringBuilder.append(",");
             stringBuilder.append("{");
             stringBuilder.append("version:");
-            stringBuilder.append(d() != null ? d() : "null");
+            stringBuilder.append(getVersion() != null ? getVersion() : "null");
             stringBuilder.append("}");
         
         stringBuilder.append("]");

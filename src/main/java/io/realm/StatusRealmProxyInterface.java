@@ -1,10 +1,10 @@
 package io.realm;
 
 public interface StatusRealmProxyInterface {
-    public String b();
-    public void a(String value);
-    public int c();
-    public void a(int value);
-    public String d();
-    public void b(String value);
+    public String getMsg();
+    public void setMsg(String value);
+    public int getCode();
+    public void setCode(int value);
+    public String getVersion();
+    public void setVersion(String value);
 }

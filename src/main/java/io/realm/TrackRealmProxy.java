@@ -92,13 +92,13 @@ public class TrackRealmProxy extends Track
     }
 
     @Override
-    public String b() {
+    public String getId() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.idIndex);
     }
 
     @Override
-    public void a(String value) {
+    public void setId(String value) {
         // This branch writes through the table by row index, and only when proxyState.c() allows
         // it; otherwise the value is dropped.
         if (proxyState.e()) {
@@ -225,7 +225,7 @@ public class TrackRealmProxy extends Track
             TrackRealmProxyInterface realmObjectSource = (TrackRealmProxyInterface) newObject;
             TrackRealmProxyInterface realmObjectCopy = (TrackRealmProxyInterface) realmObject1;
 
-            realmObjectCopy.a(realmObjectSource.b());
+            realmObjectCopy.setId(realmObjectSource.getId());
             return realmObject1;
         }
     }
@@ -254,7 +254,7 @@ public class TrackRealmProxy extends Track
         TrackRealmProxyInterface realmObjectCopy = (TrackRealmProxyInterface) standaloneObject;
 
         
-        realmObjectCopy.a(realmObjectSource.b());
+        realmObjectCopy.setId(realmObjectSource.getId());
         return standaloneObject;
     }
 
@@ -269,7 +269,7 @@ public class TrackRealmProxy extends Track
         
             stringBuilder.append("{");
             stringBuilder.append("id:");
-            stringBuilder.append(b() != null ? b() : "null");
+            stringBuilder.append(getId() != null ? getId() : "null");
             stringBuilder.append("}");
         
         stringBuilder.append("]");

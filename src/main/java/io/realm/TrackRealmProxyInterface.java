@@ -1,6 +1,6 @@
 package io.realm;
 
 public interface TrackRealmProxyInterface {
-    public String b();
-    public void a(String value);
+    public String getId();
+    public void setId(String value);
 }

@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import java.io.Serializable;
 
 /**
- * Realm-stored holder for a list of stations. The two a methods are the accessors the Realm
+ * Realm-stored holder for a list of stations. getRadios and setRadios are the accessors the Realm
  * interface FavoriteRealmProxyInterface declares.
  */
 public class Favorite extends RealmObject implements FavoriteRealmProxyInterface, Serializable {
@@ -21,12 +21,12 @@ public class Favorite extends RealmObject implements FavoriteRealmProxyInterface
     }
 
     @Override
-    public RealmList a() {
+    public RealmList getRadios() {
         return radios;
     }
 
     @Override
-    public void a(RealmList radios) {
+    public void setRadios(RealmList radios) {
         this.radios = radios;
     }
 }

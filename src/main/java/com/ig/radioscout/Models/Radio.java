@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.RadioAccessor;
+import io.realm.RadioRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class Radio extends RealmObject implements RadioAccessor, Serializable {
+public class Radio extends RealmObject implements RadioRealmProxyInterface, Serializable {
 
     public String getRadioId() {
         return getId();
@@ -30,14 +30,6 @@ public class Radio extends RealmObject implements RadioAccessor, Serializable {
 
     public String getFaviconUrl() {
         return getFavicon();
-    }
-
-    public String getTags() {
-        return getTags2();
-    }
-
-    public String getCountry() {
-        return getCountry2();
     }
 
     // True when a station with this id is stored in the default Realm
@@ -149,8 +141,8 @@ public class Radio extends RealmObject implements RadioAccessor, Serializable {
     }
 
     /**
-     * The accessor methods below implement the Realm interface RadioAccessor as plain field reads and
-     * writes. The public getters above call these methods instead of reading the fields directly.
+     * The accessor methods below implement the Realm interface RadioRealmProxyInterface as plain field
+     * reads and writes. The public getters above call these methods instead of reading the fields directly.
      * That way an override in a managed subclass is the one that runs.
      */
     @Override
@@ -170,7 +162,7 @@ public class Radio extends RealmObject implements RadioAccessor, Serializable {
 
     /**
      * Setters are named after the columns, like the getters. For example, getId() returns id
-     * and setId(String) sets it; the tags and country columns are read by getTags2 and getCountry2.
+     * and setId(String) sets it.
      */
     @Override
     public void setId(String id) {
@@ -268,7 +260,7 @@ public class Radio extends RealmObject implements RadioAccessor, Serializable {
     }
 
     @Override
-    public String getTags2() {
+    public String getTags() {
         return tags;
     }
 
@@ -278,7 +270,7 @@ public class Radio extends RealmObject implements RadioAccessor, Serializable {
     }
 
     @Override
-    public String getCountry2() {
+    public String getCountry() {
         return country;
     }
 

@@ -18,41 +18,33 @@ public class Deezer extends RealmObject implements DeezerRealmProxyInterface {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
-    public Album getAlbum() {
-        return b();
-    }
-
-    public Track getTrack() {
-        return d();
-    }
-
     @Override
-    public Album b() {
+    public Album getAlbum() {
         return album;
     }
 
     @Override
-    public void a(Album album) {
+    public void setAlbum(Album album) {
         this.album = album;
     }
 
     @Override
-    public RealmList<Artist> n_() {
+    public RealmList<Artist> getArtists() {
         return artists;
     }
 
     @Override
-    public void a(RealmList<Artist> artists) {
+    public void setArtists(RealmList<Artist> artists) {
         this.artists = artists;
     }
 
     @Override
-    public Track d() {
+    public Track getTrack() {
         return track;
     }
 
     @Override
-    public void a(Track track) {
+    public void setTrack(Track track) {
         this.track = track;
     }
 }

@@ -23,41 +23,33 @@ public class Scout extends RealmObject implements ScoutRealmProxyInterface {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
-    public Status getStatus() {
-        return c();
-    }
-
-    public Metadata getMetadata() {
-        return d();
-    }
-
     @Override
-    public Status c() {
+    public Status getStatus() {
         return status;
     }
 
     @Override
-    public void a(Status status) {
+    public void setStatus(Status status) {
         this.status = status;
     }
 
     @Override
-    public Metadata d() {
+    public Metadata getMetadata() {
         return metadata;
     }
 
     @Override
-    public void a(Metadata metadata) {
+    public void setMetadata(Metadata metadata) {
         this.metadata = metadata;
     }
 
     @Override
-    public int e() {
+    public int getResultType() {
         return resultType;
     }
 
     @Override
-    public void a(int resultType) {
+    public void setResultType(int resultType) {
         this.resultType = resultType;
     }
 }

@@ -20,37 +20,33 @@ public class Status extends RealmObject implements StatusRealmProxyInterface {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
-    public int getCode() {
-        return c();
-    }
-
     @Override
-    public String b() {
+    public String getMsg() {
         return msg;
     }
 
     @Override
-    public void a(String msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 
     @Override
-    public int c() {
+    public int getCode() {
         return code;
     }
 
     @Override
-    public void a(int code) {
+    public void setCode(int code) {
         this.code = code;
     }
 
     @Override
-    public String d() {
+    public String getVersion() {
         return version;
     }
 
     @Override
-    public void b(String version) {
+    public void setVersion(String version) {
         this.version = version;
     }
 }

@@ -13,17 +13,13 @@ public class Track extends RealmObject implements TrackRealmProxyInterface {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
-    public String getId() {
-        return b();
-    }
-
     @Override
-    public String b() {
+    public String getId() {
         return id;
     }
 
     @Override
-    public void a(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface RadioAccessor {
+public interface RadioRealmProxyInterface {
     public String getId();
     public void setId(String value);
     public String getName();
@@ -11,9 +11,9 @@ public interface RadioAccessor {
     public void setHomepage(String value);
     public String getFavicon();
     public void setFavicon(String value);
-    public String getTags2();
+    public String getTags();
     public void setTags(String value);
-    public String getCountry2();
+    public String getCountry();
     public void setCountry(String value);
     public String getState();
     public void setState(String value);
