@@ -36,7 +36,7 @@ public class FavoritesTest {
     @Before
     public void setUp() throws Exception {
         realm = Realm.getDefaultInstance();
-        RadioState.getInstance().playCount = 0;
+        RadioState.getInstance().playerState = 0;
         AppTestSupport.startRadioApi();
         AppTestSupport.setNetworkCountry("us");
         AppTestSupport.playableStreams();

@@ -43,7 +43,7 @@ public class PlaybackTest {
         AppTestSupport.startRadioApi();
         AppTestSupport.setNetworkCountry("us");
         AppTestSupport.playableStreams();
-        RadioState.getInstance().playCount = 0;
+        RadioState.getInstance().playerState = 0;
         main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         LocalFragment local = (LocalFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         AppTestSupport.waitFor(() -> local.adapter != null);
@@ -72,7 +72,7 @@ public class PlaybackTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.player_bar).getVisibility());
         assertEquals(NAME, ((TextView) main.findViewById(R.id.station_name)).getText().toString());
         assertEquals(LOGO, glideModel((ImageView) main.findViewById(R.id.radio_logo)));
-        assertEquals(1, RadioState.getInstance().playCount);
+        assertEquals(1, RadioState.getInstance().playerState);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, main.findViewById(R.id.player_bar).getVisibility());
-        assertEquals(0, RadioState.getInstance().playCount);
+        assertEquals(0, RadioState.getInstance().playerState);
     }
 
     /** The listener MainActivity gave its interstitial (the ad stand-in never calls it). */
@@ -104,16 +104,16 @@ public class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         ad.onAdClosed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(0, RadioState.getInstance().playCount);
+        assertEquals(0, RadioState.getInstance().playerState);
 
         main.findViewById(R.id.stop).performClick(); // the user plays again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         ad.onAdLoaded();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, RadioState.getInstance().playCount);
+        assertEquals(0, RadioState.getInstance().playerState);
         ad.onAdClosed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(1, RadioState.getInstance().playCount);
+        assertEquals(1, RadioState.getInstance().playerState);
     }
 
     @Test
@@ -127,7 +127,7 @@ public class PlaybackTest {
         stop.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, RadioState.getInstance().playCount);
+        assertEquals(1, RadioState.getInstance().playerState);
         assertEquals(R.drawable.ic_stop, shadowOf(stop.getBackground()).getCreatedFromResId());
     }
 
@@ -158,7 +158,7 @@ public class PlaybackTest {
         View more = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more);
         tapMenuItem(more, 0);
         AppTestSupport.startPlayerService();
-        assertEquals(1, RadioState.getInstance().playCount);
+        assertEquals(1, RadioState.getInstance().playerState);
         assertEquals(NAME, ((TextView) main.findViewById(R.id.station_name)).getText().toString());
         assertEquals(PlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -58,8 +58,8 @@ public class LanguageActivity extends AppCompatActivity{
 			@Override
 			public void onItemClick(View view, int position) {
 				// Before opening RadioLanguageActivity, the tapped language's name goes both into
-				// the shared RadioState instance's imageUrl field and into the "language" extra.
-				RadioState.getInstance().imageUrl = languages.get(position).getName();
+				// the shared RadioState instance's listName field and into the "language" extra.
+				RadioState.getInstance().listName = languages.get(position).getName();
 				Intent intent = new Intent(LanguageActivity.this, RadioLanguageActivity.class);
 				intent.putExtra("language", languages.get(position).getName());
 				startActivity(intent);

@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
         // The "thumb" extra carries the stream URL, the same value showStation passes to Glide as
         // the logo source.
-        intent.putExtra("thumb", RadioState.getInstance().streamUrl);
+        intent.putExtra("thumb", RadioState.getInstance().logoUrl);
         intent.putExtra("radioName", RadioState.getInstance().name);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_up, R.anim.stay);
@@ -139,9 +139,9 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
     @OnClick(R.id.stop)
     public void StopPlayingClick() {
-        // playCount 1 means playing: requests state 0 to stop; any other value requests state 1 to
+        // playerState 1 means playing: requests state 0 to stop; any other value requests state 1 to
         // resume.
-        if (RadioState.getInstance().playCount == 1)
+        if (RadioState.getInstance().playerState == 1)
             playerController.setPlaybackState(0);
         else playerController.setPlaybackState(1);
     }
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         }
         // Applied once at creation so the player bar matches playback that was already running
         // before this activity existed.
-        applyPlayerState(RadioState.getInstance().playCount);
+        applyPlayerState(RadioState.getInstance().playerState);
 
         mBottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
      * anything else = paused.
      */
     void applyPlayerState(final int state) {
-        RadioState.getInstance().playCount = state;
+        RadioState.getInstance().playerState = state;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -459,8 +459,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         super.onResume();
         // Restores the station line after returning from another screen, but only while something
         // is playing or paused.
-        if (RadioState.getInstance().playCount != 0) {
-            showStation(RadioState.getInstance().name, RadioState.getInstance().status, RadioState.getInstance().streamUrl);
+        if (RadioState.getInstance().playerState != 0) {
+            showStation(RadioState.getInstance().name, RadioState.getInstance().status, RadioState.getInstance().logoUrl);
         }
     }
 
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             public void onAdClosed() {
                 // Resumes playback when the ad is closed, but only if onAdLoaded stopped it and it
                 // is still stopped; errors from the controller are swallowed.
-                if (stoppedForAd && RadioState.getInstance().playCount == 0) {
+                if (stoppedForAd && RadioState.getInstance().playerState == 0) {
                     try {
                         playerController.setPlaybackState(1);
                     } catch (Exception e) {
@@ -626,7 +626,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             public void onAdLoaded() {
                 // Playback is stopped while the loaded ad is shown, and resumed by the close
                 // callback above.
-                if (RadioState.getInstance().playCount == 1) {
+                if (RadioState.getInstance().playerState == 1) {
                     playerController.setPlaybackState(0);
                     stoppedForAd = true;
                 }

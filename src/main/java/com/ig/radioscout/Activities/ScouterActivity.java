@@ -4,7 +4,7 @@
  * ad and may vibrate, depending on preferences. The close icon and the back button share one path:
  * if interstitialAd.isLoaded() is true they call interstitialAd.show() and finish later from the ad
  * listener's onAdClosed(); otherwise they finish at once. Around that path, the static playbackListener
- * gets trackAdEvent(2) before show() and trackAdEvent(1) in onAdClosed(), but only when RadioState's playCount
+ * gets trackAdEvent(2) before show() and trackAdEvent(1) in onAdClosed(), but only when RadioState's playerState
  * is not zero.
  */
 package com.ig.radioscout.Activities;
@@ -118,7 +118,7 @@ public class ScouterActivity extends AppCompatActivity{
                 // sent.
                 if (interstitialAd.isLoaded())
                 {
-                    if (RadioState.getInstance().playCount!=0)
+                    if (RadioState.getInstance().playerState!=0)
                     {
                         try {
                             // Any exception from the tracker is swallowed so the ad call and the
@@ -135,7 +135,7 @@ public class ScouterActivity extends AppCompatActivity{
                         @Override
                         public void onAdClosed(){
                             super.onAdClosed();
-                            if (RadioState.getInstance().playCount!=0)
+                            if (RadioState.getInstance().playerState!=0)
                             {
                                 try {
                                     playbackListener.trackAdEvent(1);
@@ -172,7 +172,7 @@ public class ScouterActivity extends AppCompatActivity{
         // onAdClosed().
         if (interstitialAd.isLoaded())
         {
-            if (RadioState.getInstance().playCount!=0)
+            if (RadioState.getInstance().playerState!=0)
             {
                 try {
                     playbackListener.trackAdEvent(2);
@@ -185,7 +185,7 @@ public class ScouterActivity extends AppCompatActivity{
                 @Override
                 public void onAdClosed(){
                     super.onAdClosed();
-                    if (RadioState.getInstance().playCount!=0)
+                    if (RadioState.getInstance().playerState!=0)
                     {
                         try {
                             playbackListener.trackAdEvent(1);

@@ -3,7 +3,7 @@
  * and three cards open the track on Spotify, Deezer or YouTube. A banner ad loads on creation, and
  * an interstitial starts loading then too. The close button and the back key share one exit path.
  * If interstitialAd.isLoaded() is true, they report event 2 to the static tracker (only when RadioState's
- * playCount is nonzero) and call show(). They then attach a listener whose onAdClosed() reports event 1 and
+ * playerState is nonzero) and call show(). They then attach a listener whose onAdClosed() reports event 1 and
  * finishes the screen. Otherwise the screen closes at once.
  */
 package com.ig.radioscout.Activities;
@@ -130,7 +130,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
 
                     // Ad events are reported only after something has been played, as counted by
                     // the shared RadioState instance.
-                    if(RadioState.getInstance().playCount!=0)
+                    if(RadioState.getInstance().playerState!=0)
                     {
                         try {
                             // Any exception from the tracker, including a null static tracker, is
@@ -151,7 +151,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
                         public void onAdClosed() {
                             super.onAdClosed();
 
-                            if(RadioState.getInstance().playCount!=0) {
+                            if(RadioState.getInstance().playerState!=0) {
                                 try {
                                     tracker.trackAdEvent(1);
                                 } catch (Exception ex) {
@@ -224,7 +224,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
 
 
-            if(RadioState.getInstance().playCount!=0) {
+            if(RadioState.getInstance().playerState!=0) {
                 try {
                     tracker.trackAdEvent(2);
                 }catch (Exception ex){}
@@ -240,7 +240,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
                 public void onAdClosed() {
                     super.onAdClosed();
 
-                    if(RadioState.getInstance().playCount!=0) {
+                    if(RadioState.getInstance().playerState!=0) {
                         try {
                             tracker.trackAdEvent(1);
                         } catch (Exception ex) {

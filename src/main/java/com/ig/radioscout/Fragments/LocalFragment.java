@@ -196,7 +196,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        RadioState.getInstance().imageUrl = "Favorites";
+                        RadioState.getInstance().listName = "Favorites";
                         // Rebuilt on every click from what realm.copyFromRealm returns for the current
                         // results, so additions or removals since the last click are counted
                         // before indexing by position.

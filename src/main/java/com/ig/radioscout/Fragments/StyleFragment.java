@@ -67,7 +67,7 @@ public class StyleFragment extends Fragment {
                         card.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.grid_click));
                         // The style name goes into shared state and also into the intent under the
                         // "style" key. The receiving screen may read either one.
-                        RadioState.getInstance().imageUrl = styles.get(position).getName();
+                        RadioState.getInstance().listName = styles.get(position).getName();
                         Intent intent = new Intent(getActivity(), RadioStyleActivity.class);
                         intent.putExtra("style", styles.get(position).getName());
                         startActivity(intent);

@@ -19,7 +19,7 @@ public class PlaybackHelper {
         radioState.radios = radios;
         radioState.currentIndex = position;
         radioState.name = radio.getName();
-        radioState.streamUrl = radio.getFaviconUrl();
+        radioState.logoUrl = radio.getFaviconUrl();
 
         Intent intent = new Intent(context, RadioPlayerService.class);
         intent.putExtra(RadioPlayerService.EXTRA_RADIO, radio);

@@ -9,13 +9,13 @@ public class RadioState {
     private static RadioState instance = null;
 
     public String name;
-    public String streamUrl;
-    public String imageUrl;
+    public String logoUrl;
+    public String listName;
     /**
      * Defaults to "On air" until changed.
      */
     public String status = "On air";
-    public int playCount = 0;
+    public int playerState = 0;
 
     public List<Radio> radios;
     public int currentIndex;

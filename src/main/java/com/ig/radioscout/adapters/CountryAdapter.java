@@ -76,8 +76,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             @Override
             public void onClick(View view) {
                 // Reads the list at click time, so position indexes whatever list is shown when
-                // the row is tapped. RadioState's imageUrl receives the country name.
-                RadioState.getInstance().imageUrl = countries.get(position).getName();
+                // the row is tapped. RadioState's listName receives the country name.
+                RadioState.getInstance().listName = countries.get(position).getName();
                 Intent playIntent = new Intent(context, RadioCountryActivity.class);
                 playIntent.putExtra("countryName", countries.get(position).getName());
                 // Needed when context is not an Activity, because starting an activity from a

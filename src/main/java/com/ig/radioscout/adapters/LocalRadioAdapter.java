@@ -82,14 +82,13 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
             public void onClick(View v) {
                 // The "Local" marker is set only in this adapter, and only on a row click, not on
                 // "play now" from the menu.
-                RadioState.getInstance().imageUrl = "Local";
+                RadioState.getInstance().listName = "Local";
                 // Playback starts before RadioState is updated, so play sees the name and
-                // streamUrl of the earlier radio.
+                // logoUrl of the earlier radio.
                 PlaybackHelper.play(radios.get(position), context, radios, position);
                 RadioState.getInstance().name = radios.get(position).getName();
-                // streamUrl is filled from the thumbnail address, the same value passed as the
-                // "thumb" extra.
-                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                // logoUrl is the same value passed as the "thumb" extra.
+                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                 Intent intent = new Intent(context, PlayerActivity.class);
                 intent.putExtra("id", radios.get(position).getId());
                 intent.putExtra("thumb", radios.get(position).getFaviconUrl());
@@ -128,7 +127,7 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
                                 //show the playerActivity
                                 PlaybackHelper.play(radios.get(position), context, radios, position);
                                 RadioState.getInstance().name = radios.get(position).getName();
-                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                                 Intent intent = new Intent(context, PlayerActivity.class);
                                 intent.putExtra("id", radios.get(position).getId());
                                 intent.putExtra("thumb", radios.get(position).getFaviconUrl());

@@ -75,15 +75,14 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The literal "Trending" is stored as the image URL before the current radio is
+                // The literal "Trending" is stored as the list name before the current radio is
                 // set.
-                RadioState.getInstance().imageUrl = "Trending";
+                RadioState.getInstance().listName = "Trending";
 
                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
                 RadioState.getInstance().name = radios.get(position).getName();
-                // The thumbnail address, not a stream address, is what gets stored as streamUrl.
-                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
 
                 Intent i = new Intent(context, PlayerActivity.class);
                 i.putExtra("id", radios.get(position).getId());
@@ -123,7 +122,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
                                 RadioState.getInstance().name = radios.get(position).getName();
-                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                                 Intent i = new Intent(context, PlayerActivity.class);
                                 i.putExtra("id", radios.get(position).getId());
                                 i.putExtra("thumb", radios.get(position).getFaviconUrl());

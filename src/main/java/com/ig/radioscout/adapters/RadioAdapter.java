@@ -80,11 +80,10 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
             public void onClick(View v) {
 
                 // Playback starts before RadioState is updated, so play still sees the previous
-                // name and streamUrl.
+                // name and logoUrl.
                 PlaybackHelper.play(radios.get(position), context, radios, position);
                 RadioState.getInstance().name = radios.get(position).getName();
-                // The thumbnail address is stored as streamUrl.
-                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                 Intent intent = new Intent(context, PlayerActivity.class);
                 intent.putExtra("id", radios.get(position).getId());
                 intent.putExtra("thumb", radios.get(position).getFaviconUrl());
@@ -124,7 +123,7 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
                                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
                                 RadioState.getInstance().name = radios.get(position).getName();
-                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                                 Intent intent = new Intent(context, PlayerActivity.class);
                                 intent.putExtra("id", radios.get(position).getId());
                                 intent.putExtra("thumb", radios.get(position).getFaviconUrl());

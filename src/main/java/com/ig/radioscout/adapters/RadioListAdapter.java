@@ -77,12 +77,12 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             @Override
             public void onClick(View v) {
 
-                // Playback starts before the RadioState name and streamUrl are set.
+                // Playback starts before the RadioState name and logoUrl are set.
                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
                 RadioState.getInstance().name = radios.get(position).getName();
-                // The thumbnail address is stored as streamUrl, matching the "thumb" extra.
-                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                // logoUrl matches the "thumb" extra.
+                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                 Intent intent = new Intent(context, PlayerActivity.class);
                 intent.putExtra("id", radios.get(position).getId());
                 intent.putExtra("thumb", radios.get(position).getFaviconUrl());
@@ -123,7 +123,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
                                 PlaybackHelper.play(radios.get(position), context, radios, position);
 
                                 RadioState.getInstance().name = radios.get(position).getName();
-                                RadioState.getInstance().streamUrl = radios.get(position).getFaviconUrl();
+                                RadioState.getInstance().logoUrl = radios.get(position).getFaviconUrl();
                                 Intent intent = new Intent(context, PlayerActivity.class);
                                 intent.putExtra("id", radios.get(position).getId());
                                 intent.putExtra("thumb", radios.get(position).getFaviconUrl());
