@@ -76,9 +76,8 @@ public class PlaylistParser {
     }
 
     String parentPath(String path) {
-        // 47 is the character '/'. With no slash the parent is "", and resolveUrl then builds "/"
-        // + path.
-        int lastSlash = path.lastIndexOf(47);
+        // With no slash the parent is "", and resolveUrl then builds "/" + path.
+        int lastSlash = path.lastIndexOf('/');
         if (lastSlash < 0) {
             return "";
         }
@@ -113,7 +112,6 @@ public class PlaylistParser {
     public PlaylistEntry[] getEntries() {
         // A zero-length array lets toArray allocate one of the exact size. Each call returns a new
         // array.
-        PlaylistEntry[] entryArray = new PlaylistEntry[0];
-        return this.entries.toArray(entryArray);
+        return this.entries.toArray(new PlaylistEntry[0]);
     }
 }

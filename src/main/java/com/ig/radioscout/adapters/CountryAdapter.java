@@ -38,7 +38,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     Uri flagUri;
 
-    Country selectedCountry;
+    Country boundCountry;
 
 
     public CountryAdapter(Context context, List<Country> countries) {
@@ -67,10 +67,10 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     public void bindCountry(CountryViewHolder holder, int position) {
 
         // Overwritten on every bind, so this holds the last bound row, not a user choice.
-        selectedCountry  = countries.get(position);
+        boundCountry  = countries.get(position);
 
         holder.labelView
-                .setText(selectedCountry.getName());
+                .setText(boundCountry.getName());
 
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             }
         });
 
-        loadFlag(selectedCountry, holder);
+        loadFlag(boundCountry, holder);
 
     }
 

@@ -80,7 +80,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
             }
         });
 
-        loadFlag(radio, holder);
+        loadThumbnail(radio, holder);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
     }
 
     @Override
-    public void onRadioChanged(final Radio radio, final int buttonRes) {
+    public void onRadioChanged(Radio radio, int position) {
 
     }
 
-    void loadFlag(Radio radio, final FavoriteViewHolder holder){
+    void loadThumbnail(Radio radio, final FavoriteViewHolder holder){
         String url = radio.getFaviconUrl();
         final Uri imageUri = Uri.parse(url);
 
@@ -138,7 +138,7 @@ public class FavoritesAdapter extends RealmRecyclerViewAdapter<Radio,FavoritesAd
         if(storedRadio != null) {
             storedRadio.deleteFromRealm();
 
-            // Reports the change 500 ms later, passing -1 as the button resource.
+            // Reports the change 500 ms later, passing -1 as the position.
             holder.removeButton.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -19,7 +19,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     private List<Language> languages;
     private Context context;
 
-    Language selectedLanguage;
+    Language boundLanguage;
 
 
     public LanguageAdapter(Context context, List<Language> languages) {
@@ -45,10 +45,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public void bindLanguage(final LanguageViewHolder holder, int position) {
 
         // Overwritten on every bind, so this holds the last bound row.
-        selectedLanguage  = languages.get(position);
+        boundLanguage  = languages.get(position);
 
         holder.nameLabel
-                .setText(selectedLanguage.getName())
+                .setText(boundLanguage.getName())
         ;
 
         // The flag comes from the static Language.languages by position, not from the list entry.

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
@@ -187,7 +189,7 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
             }
         };
 
-        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener)).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener).build();
         holder.thumbView.setController(controller);
         //Bind the radio to the item view
         holder.itemView.setTag(radio);
@@ -208,19 +210,19 @@ public class LocalRadioAdapter extends RecyclerView.Adapter<LocalRadioAdapter.Lo
     {
         // A Realm instance is opened for this change and closed after it.
         Realm realm = Realm.getDefaultInstance();
-        Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
+        Radio storedRadio = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The lookup runs before the write transaction opens, and all changes happen between beginTransaction()
         // and commitTransaction().
         realm.beginTransaction();
 
-        if (editInFavorites == null) {
+        if (storedRadio == null) {
             realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }
         // This checks the value read before the write, so one click never both adds and removes.
-        if (editInFavorites != null){
-            editInFavorites.deleteFromRealm();
+        if (storedRadio != null){
+            storedRadio.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
         realm.commitTransaction();

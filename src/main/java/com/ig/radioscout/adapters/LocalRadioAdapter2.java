@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -104,8 +102,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
             public void onClick(View v) {
                 //show the drop down menu
                 PopupMenu popup = new PopupMenu(context, v);
-                MenuInflater inflater = popup.getMenuInflater();
-                inflater.inflate(R.menu.drop_down_menu, popup.getMenu());
+                popup.getMenuInflater().inflate(R.menu.drop_down_menu, popup.getMenu());
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
                     @Override
@@ -153,20 +150,20 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
         // Favourites are matched by URL, so toggling affects whichever stored radio has the same
         // URL. A Realm instance is opened for this change and closed after it.
         Realm realm = Realm.getDefaultInstance();
-        Radio r = realm.where(Radio.class).equalTo("url", radio.getUrl()).findFirst();
+        Radio storedRadio = realm.where(Radio.class).equalTo("url", radio.getUrl()).findFirst();
 
         // Both branches write inside a single transaction. The star icon is switched before the
         // commit, so a failed commit would leave the icon out of step with storage.
         realm.beginTransaction();
-        if (r == null) {
+        if (storedRadio == null) {
             //Add the record
             realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }
 
-        if (r != null) {
+        if (storedRadio != null) {
             //Delete specific radio
-            r.deleteFromRealm();
+            storedRadio.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
 
@@ -177,7 +174,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
     void loadThumbnail(Radio radio,final LocalRadioViewHolder holder) {
 
         final Uri uri = Uri.parse(radio.getFaviconUrl());
-        BaseControllerListener listener =
+        BaseControllerListener controllerListener =
                 new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(
@@ -192,7 +189,7 @@ public class LocalRadioAdapter2 extends RecyclerView.Adapter<LocalRadioAdapter2.
                     }
                 };
         AbstractDraweeController controller =
-                ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(listener)).build();
+                Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener).build();
 
         holder.thumbnail.setController(controller);
         holder.itemView.setTag(radio);

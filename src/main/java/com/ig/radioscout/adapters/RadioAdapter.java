@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
@@ -175,7 +177,7 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
             }
         };
 
-        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener)).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener).build();
         holder.thumbView.setController(controller);
         //Bind the radio to the item view
         holder.itemView.setTag(radio);
@@ -190,19 +192,19 @@ public class RadioAdapter  extends RecyclerView.Adapter<RadioAdapter.RadioViewHo
     {
         // A Realm instance is opened for this change and closed after it.
         Realm realm = Realm.getDefaultInstance();
-        Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
+        Radio storedRadio = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The query runs before the write transaction opens.
         realm.beginTransaction();
 
-        if (editInFavorites == null) {
+        if (storedRadio == null) {
             realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
 
         }
         // Tests the value from the earlier query, so only one branch ever runs.
-        if (editInFavorites != null){
-            editInFavorites.deleteFromRealm();
+        if (storedRadio != null){
+            storedRadio.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
 
         }

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ig.radioscout.Activities.PlayerActivity;
 import com.ig.radioscout.Models.Radio;
@@ -175,7 +177,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             }
         };
 
-        com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener)).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setControllerListener(controllerListener).build();
         holder.thumbView.setController(controller);
         //Bind the radio to the item view
         holder.itemView.setTag(radio);
@@ -190,18 +192,18 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
     {
         // A Realm instance is opened for this change and closed after it.
         Realm realm = Realm.getDefaultInstance();
-        Radio editInFavorites = realm.where(Radio.class).equalTo("url", radio.getUrl())
+        Radio storedRadio = realm.where(Radio.class).equalTo("url", radio.getUrl())
                 .findFirst();
         // The read happens before the transaction opens.
         realm.beginTransaction();
 
-        if (editInFavorites == null) {
+        if (storedRadio == null) {
             realm.copyToRealm(radio);
             holder.favoriteButton.setImageResource(R.drawable.ic_star_lime_24dp);
         }
         // Uses the earlier query result, so a single click cannot undo its own change.
-        if (editInFavorites != null){
-            editInFavorites.deleteFromRealm();
+        if (storedRadio != null){
+            storedRadio.deleteFromRealm();
             holder.favoriteButton.setImageResource(R.drawable.ic_star_grey_24dp);
         }
         realm.commitTransaction();

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -155,7 +154,7 @@ implements PlaybackListener {
                     }
                 };
         AbstractDraweeController controller =
-                ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(artUri).setControllerListener(listener)).build();
+                Fresco.newDraweeControllerBuilder().setUri(artUri).setControllerListener(listener).build();
 
         holder.thumbnail.setController(controller);
         holder.itemView.setTag(music);
@@ -168,7 +167,7 @@ implements PlaybackListener {
     }
 
     @Override
-    public void onRadioChanged(Radio radio, int playing) {
+    public void onRadioChanged(Radio radio, int position) {
 
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHolder> {
     private List<Category> styles;
-    Category selectedStyle;
+    Category boundStyle;
     private Context context;
 
     public StyleAdapter(Context context, List<Category> styles) {
@@ -36,15 +36,13 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
 
     @Override
     public void onBindViewHolder(StyleViewHolder holder, int position) {
-        // selectedStyle is overwritten on every bind, so it holds the last bound item, not a user
-        // choice.
-        selectedStyle = styles.get(position);
+        // Overwritten on every bind, so this holds the last bound item.
+        boundStyle = styles.get(position);
 
-        holder.titleLabel.setText(selectedStyle.getName());
+        holder.titleLabel.setText(boundStyle.getName());
 
         // The icon value is treated as a resource reference, so it must name an existing drawable.
-        String selectedPicture = "res:/" + selectedStyle.getIcon();
-        holder.pictureView.setImageURI(Uri.parse(selectedPicture));
+        holder.pictureView.setImageURI(Uri.parse("res:/" + boundStyle.getIcon()));
 
 
         //Size the card to a square filling one of three grid columns

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +52,9 @@ public class DashedCircularProgress extends RelativeLayout {
 
     private OnValueChangeListener valueChangeListener;
 
-    private int externalColor=0xffffffff;
-    private int internalBaseColor=0xffffff00;
-    private int progressColor=0xffffffff;
+    private int externalColor=Color.WHITE;
+    private int internalBaseColor=Color.YELLOW;
+    private int progressColor=Color.WHITE;
 
     private int extraHeight=10;
     private int strokeWidth=48;
@@ -93,7 +94,7 @@ public class DashedCircularProgress extends RelativeLayout {
             ViewGroup.LayoutParams clp = child.getLayoutParams();
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)child.getLayoutParams();
             boolean centred = lp.getRule(RelativeLayout.CENTER_IN_PARENT) != 0;
-            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             if (!centred || cw > width || ch > height) {
                 child.setLayoutParams(lp);
             }
@@ -121,16 +122,15 @@ public class DashedCircularProgress extends RelativeLayout {
     }
 
     /**
-     * Reads by index into R.styleable.DashedCircularProgress, so each index must match that
-     * attribute's position in the declared styleable.
+     * An attribute that is not set in the layout keeps the field's current value.
      */
     private void readAttributes(TypedArray attributes) {
-        externalColor = attributes.getColor(2, externalColor);
-        internalBaseColor = attributes.getColor(0, internalBaseColor);
-        progressColor = attributes.getColor(5, progressColor);
-        max = attributes.getFloat(3, max);
-        duration = attributes.getInt(1, duration);
-        strokeWidth= attributes.getInt(7, strokeWidth);
+        externalColor = attributes.getColor(R.styleable.DashedCircularProgress_external_color, externalColor);
+        internalBaseColor = attributes.getColor(R.styleable.DashedCircularProgress_base_color, internalBaseColor);
+        progressColor = attributes.getColor(R.styleable.DashedCircularProgress_progress_color, progressColor);
+        max = attributes.getFloat(R.styleable.DashedCircularProgress_max, max);
+        duration = attributes.getInt(R.styleable.DashedCircularProgress_duration, duration);
+        strokeWidth= attributes.getInt(R.styleable.DashedCircularProgress_progress_stroke_width, strokeWidth);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ig.radioscout.Utils.CircularProgress.drawing;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -16,7 +17,7 @@ public class DashedProgressLayer implements  ProgressLayer {
     private RectF bounds;
     private Paint paint;
     private float startAngle=270, sweepAngle=0F;
-    private int color=0xffff0000;
+    private int color=Color.RED;
     private int dashOn=5;
     private int dashOff=8;
     private float min;

@@ -34,8 +34,8 @@ public class IconLayer implements  Layer {
 
     @Override
     public void setSize(int h, int w) {
-        this.height = w;
-        this.width = h;
+        this.width = w;
+        this.height = h;
        // Centers a 64 px wide icon: a width of 300 gives offsetX 118.
        offsetX= (w-64)/2;
         offsetY=(h-64)/2;

@@ -11,5 +11,5 @@ public interface Layer {
     /**
      * Implementations build their draw bounds here, so call this before draw.
      */
-    void setSize(int width, int height);
+    void setSize(int height, int width);
 }
