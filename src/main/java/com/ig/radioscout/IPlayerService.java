@@ -11,12 +11,12 @@ import java.util.Map;
 
 public interface IPlayerService extends IInterface {
 
-    void play(String arg1, String arg2, String arg3, String arg4,
-              boolean arg5, boolean arg6) throws RemoteException;
+    void play(String streamUrl, String stationName, String songTitle, String imageUrl,
+              boolean callbacks, boolean shouldChangeState) throws RemoteException;
 
     void stop() throws RemoteException;
 
-    void seekTo(int arg1) throws RemoteException;
+    void seekTo(int msec) throws RemoteException;
 
     void pause() throws RemoteException;
 
@@ -102,7 +102,7 @@ public interface IPlayerService extends IInterface {
                     return super.onTransact(code, data, reply, flags);
                 // This code is answered with the descriptor string alone and no interface check,
                 // so it must stay ahead of anything that calls enforceInterface.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.ig.radioscout.IPlayerService");
                     return true;
                 case 1:

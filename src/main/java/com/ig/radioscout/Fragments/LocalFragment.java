@@ -118,8 +118,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View root = layoutInflater.inflate(R.layout.fragment_local, container, false);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_local, container, false);
         ButterKnife.bind(this, root);
         setHasOptionsMenu(true);
         // The cast throws ClassCastException unless the object returned by getActivity() implements
@@ -131,8 +130,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
         // through the language-less Locale below, and the API request uses that name rather than
         // the code.
         countryCode = tm.getNetworkCountryIso();
-        Locale loc = new Locale("EN", "us");
-        final String countryName = new Locale("", countryCode).getDisplayCountry(loc);
+        final String countryName = new Locale("", countryCode).getDisplayCountry(Locale.US);
 
         realm = Realm.getDefaultInstance();
         recyclerView.setHasFixedSize(true);
@@ -155,12 +153,12 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
         loadRadios(countryName);
         mSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each tab shows its own list and hides the other's. All shows the offline layout
                 // again only if the last loadRadios left isConnected at 0. Favorites shows the
                 // empty layout only when favoriteResults has size 0, and switching back to All
                 // hides it.
-                switch (i){
+                switch (checkedId){
                     case R.id.all:
                         setHasOptionsMenu(true);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -244,8 +242,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
         mInternetCheck.setVisibility(View.GONE);
         if (DisplayUtils.isNetworkAvailable(getActivity())){
             isConnected = 1;
-            Call<List<Radio>> call = ApiClient.getClient(getActivity()).create(RadioApi.class).getRadiosByCountry(countryName, "votes", "true");
-            call.enqueue(new Callback<List<Radio>>() {
+            ApiClient.getClient(getActivity()).create(RadioApi.class).getRadiosByCountry(countryName, "votes", "true").enqueue(new Callback<List<Radio>>() {
                 @Override
                 public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
                     if (!isAdded()) return;
@@ -314,7 +311,7 @@ public class LocalFragment extends Fragment implements SearchView.OnQueryTextLis
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 

@@ -22,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.RadioGroup;
@@ -33,6 +32,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.acrcloud.rec.sdk.ACRCloudClient;
 import com.acrcloud.rec.sdk.ACRCloudConfig;
 import com.acrcloud.rec.sdk.IACRCloudListener;
 import com.google.gson.Gson;
@@ -65,23 +65,23 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
     @BindView(R.id.simple)
     DashedCircularProgress dashedCircularProgress;
     @BindView(R.id.scouting_segmented_group)
-    SegmentedGroup mSoutingSegmentedGroup;
+    SegmentedGroup mScoutingSegmentedGroup;
     @BindView(R.id.scouting_history_recycler)
     RecyclerView mScoutingRecyclerView;
     @BindView(R.id.scouter_layout)
     RelativeLayout mScouterLayout;
 
     /**
-     * Kept between results: startRecognition clears the three link fields, but title and artist
+     * Kept between results: startRecognition clears the three id fields, but title and artist
      * change only when a result contains a music entry.
      */
     String artistName = "";
     String songTitle = "";
-    String youtubeLink = "";
-    String deezerLink = "";
-    String spotifyLink = "";
+    String youtubeId = "";
+    String deezerId = "";
+    String spotifyId = "";
 
-    private com.acrcloud.rec.sdk.ACRCloudClient recognizer;
+    private ACRCloudClient recognizer;
     private ACRCloudConfig recognizerConfig;
     private TextView resultText;
     private TextView timeText;
@@ -100,17 +100,16 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View root = layoutInflater.inflate(R.layout.fragment_scouter, container, false);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_scouter, container, false);
         ButterKnife.bind(this, root);
 
         layoutManager = new LinearLayoutManager(getActivity());
         mScoutingRecyclerView.setLayoutManager(layoutManager);
         realm = Realm.getDefaultInstance();
-        mSoutingSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        mScoutingSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.scouter:
                         // Display the scouter when the tab it's active
                         mScoutingRecyclerView.setVisibility(View.GONE);
@@ -136,9 +135,9 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
         timeText = (TextView) root.findViewById(R.id.time);
         // Passed to the config as dbPath; mkdirs creates any missing parent folders on the first run.
         modelPath = Environment.getExternalStorageDirectory().toString() + "/Radioscout/model";
-        File f = new File(modelPath);
-        if (!f.exists()) {
-            f.mkdirs();
+        File modelDir = new File(modelPath);
+        if (!modelDir.exists()) {
+            modelDir.mkdirs();
         }
 
         // The config is filled before the recognizer is created, with this fragment in acrcloudListener.
@@ -154,15 +153,14 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
         recognizerConfig.accessSecret = "YOUR_ACR_ACCESS_SECRET";
         recognizerConfig.protocol = ACRCloudConfig.ACRCloudNetworkProtocol.PROTOCOL_HTTP;
         recognizerConfig.reqMode = ACRCloudConfig.ACRCloudRecMode.REC_MODE_REMOTE;
-        recognizer = new com.acrcloud.rec.sdk.ACRCloudClient();
+        recognizer = new ACRCloudClient();
         isInitialized = recognizer.initWithConfig(recognizerConfig);
         if (isInitialized){
             recognizer.startPreRecord( 3000);
         }
 
         // Start the animation of the rec button
-        Animation pulsAnimation = AnimationUtils.loadAnimation(getActivity(),R.anim.heart_pulse);
-        mRec.startAnimation(pulsAnimation);
+        mRec.startAnimation(AnimationUtils.loadAnimation(getActivity(),R.anim.heart_pulse));
         // The button only opens the notice dialog; in this class, recognition is started only from
         // the permission result.
         mRec.setOnClickListener(new View.OnClickListener() {
@@ -190,32 +188,30 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
             // Building a JSONObject first makes malformed text throw JSONException, which the
             // catch below handles before Gson runs.
             JSONObject jsonObject = new JSONObject(result);
-            Gson gson = new Gson();
-            Scout scoutings = gson.fromJson( result, Scout.class);
+            Scout scout = new Gson().fromJson(result, Scout.class);
 
             // A non-zero status code, or a result with no song, only shows the retry toast;
             // nothing is saved or launched.
-            if (scoutings.getStatus().getCode() == 0 && scoutings.getMetadata().getMusic() != null) {
-                if (scoutings.getMetadata().getMusic() != null) {
+            if (scout.getStatus().getCode() == 0 && scout.getMetadata().getMusic() != null) {
+                if (scout.getMetadata().getMusic() != null) {
                     // Uses only the entry that get(0) returns from the music list and from its
                     // artists.
-                    music = scoutings.getMetadata().getMusic().get(0);
+                    music = scout.getMetadata().getMusic().get(0);
                     songTitle = music.getTitle();
                     artistName = music.getArtists().get(0).getName();
-                    String result_string = " Titre: " + songTitle + "    Artist: " + artistName + "\n";
                     // Get music details.
                     if (music.getExternalMetadata() != null) {
                         ExternalMetadata externalMetadata = music.getExternalMetadata();
                         // Each service id is taken only when its block is present, so a missing
                         // block leaves the id cleared by startRecognition.
                         if (externalMetadata.getYoutube() != null) {
-                            youtubeLink = externalMetadata.getYoutube().getVideoId();
+                            youtubeId = externalMetadata.getYoutube().getVideoId();
                         }
                         if (externalMetadata.getDeezer() != null) {
-                            deezerLink = externalMetadata.getDeezer().getAlbum().getId();
+                            deezerId = externalMetadata.getDeezer().getAlbum().getId();
                         }
                         if (externalMetadata.getSpotify() != null) {
-                            spotifyLink = externalMetadata.getSpotify().getTrack().getId();
+                            spotifyId = externalMetadata.getSpotify().getTrack().getId();
                         }
                     }
                 }
@@ -230,9 +226,9 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
                 // Adding extra data to intent
                 intent.putExtra("title", songTitle);
                 intent.putExtra("artistName", artistName);
-                intent.putExtra("youtube", youtubeLink);
-                intent.putExtra("deezer", deezerLink);
-                intent.putExtra("spotify", spotifyLink);
+                intent.putExtra("youtube", youtubeId);
+                intent.putExtra("deezer", deezerId);
+                intent.putExtra("spotify", spotifyId);
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
             } else {
@@ -249,16 +245,14 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
     }
 
     @Override
-    public void onVolumeChanged(double v) {
-        // Whole seconds since startTime by integer division, e.g. 4500 ms elapsed gives 4.
-        long time = (System.currentTimeMillis() - startTime) / 1000;
+    public void onVolumeChanged(double volume) {
     }
 
     public void startRecognition() {
         // Initialize data before starting the recognition
-        youtubeLink = "";
-        deezerLink = "";
-        spotifyLink = "";
+        youtubeId = "";
+        deezerId = "";
+        spotifyId = "";
 
         if (!isInitialized) {
             Toast.makeText(getActivity(), "init error", Toast.LENGTH_SHORT).show();
@@ -282,10 +276,10 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(int mRequestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(mRequestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only code 123 is handled; recognition starts only when the first result is a grant.
-        switch (mRequestCode) {
+        switch (requestCode) {
             case 123: // Audio permission request code
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) { // No audio permission
                     Toast.makeText(getActivity(), "Application will not have audio on record", Toast.LENGTH_SHORT).show();
@@ -337,13 +331,12 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
         // handling.
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
 
             }
         });
 
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
 
     }
 }

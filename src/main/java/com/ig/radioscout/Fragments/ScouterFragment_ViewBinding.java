@@ -30,7 +30,7 @@ public class ScouterFragment_ViewBinding implements Unbinder {
     target.mRec = Utils.findRequiredViewAsType(source, R.id.rec, "field 'mRec'", ImageButton.class);
     target.mRecStatus = Utils.findRequiredViewAsType(source, R.id.rec_status, "field 'mRecStatus'", TextView.class);
     target.dashedCircularProgress = Utils.findRequiredViewAsType(source, R.id.simple, "field 'dashedCircularProgress'", DashedCircularProgress.class);
-    target.mSoutingSegmentedGroup = Utils.findRequiredViewAsType(source, R.id.scouting_segmented_group, "field 'mSoutingSegmentedGroup'", SegmentedGroup.class);
+    target.mScoutingSegmentedGroup = Utils.findRequiredViewAsType(source, R.id.scouting_segmented_group, "field 'mScoutingSegmentedGroup'", SegmentedGroup.class);
     target.mScoutingRecyclerView = Utils.findRequiredViewAsType(source, R.id.scouting_history_recycler, "field 'mScoutingRecyclerView'", RecyclerView.class);
     target.mScouterLayout = Utils.findRequiredViewAsType(source, R.id.scouter_layout, "field 'mScouterLayout'", RelativeLayout.class);
   }
@@ -44,7 +44,7 @@ public class ScouterFragment_ViewBinding implements Unbinder {
     target.mRec = null;
     target.mRecStatus = null;
     target.dashedCircularProgress = null;
-    target.mSoutingSegmentedGroup = null;
+    target.mScoutingSegmentedGroup = null;
     target.mScoutingRecyclerView = null;
     target.mScouterLayout = null;
   }

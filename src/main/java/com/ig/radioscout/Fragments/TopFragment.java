@@ -73,16 +73,15 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
      * The host cast in this fragment's onCreateView; the cast fails unless the object returned by
      * getActivity() implements PlaybackListener.
      */
-    public PlaybackListener mainActivity;
+    public PlaybackListener playbackListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View root = layoutInflater.inflate(R.layout.fragment_top, container, false);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_top, container, false);
         ButterKnife.bind(this, root);
         setHasOptionsMenu(true);
         realm = Realm.getDefaultInstance();
-        mainActivity = (PlaybackListener) getActivity();
+        playbackListener = (PlaybackListener) getActivity();
 
 
         recyclerView = (RecyclerView) root.findViewById(R.id.local_radio_recycler);
@@ -110,8 +109,7 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
         mProgressBar.setVisibility(View.VISIBLE);
         mInternetCheck.setVisibility(View.GONE);
         if (DisplayUtils.isNetworkAvailable(getActivity())){
-            Call<List<Radio>> call = ApiClient.getClient(getActivity()).create(RadioApi.class).getTopRadios();
-            call.enqueue(new Callback<List<Radio>>() {
+            ApiClient.getClient(getActivity()).create(RadioApi.class).getTopRadios().enqueue(new Callback<List<Radio>>() {
                 @Override
                 public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
                     if (!isAdded()) return;
@@ -165,7 +163,7 @@ public class TopFragment extends Fragment implements SearchView.OnQueryTextListe
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
