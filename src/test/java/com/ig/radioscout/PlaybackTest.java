@@ -119,7 +119,7 @@ public class PlaybackTest {
     @Test
     public void barButtonResumesWhenPaused() {
         playFirstRow();
-        ScouterActivity.playbackListener.trackAdEvent(2); // an ad pauses the stream
+        ScouterActivity.tracker.trackAdEvent(2); // an ad pauses the stream
         shadowOf(Looper.getMainLooper()).idle();
         View stop = main.findViewById(R.id.stop);
         assertEquals(R.drawable.ic_play_white_24dp, shadowOf(stop.getBackground()).getCreatedFromResId());

@@ -62,7 +62,7 @@ public class IntroActivity extends AppCompatActivity {
 		final String[] titleStrings={getString(R.string.app_name),getString(R.string.home),getString(R.string.top_100),getString(R.string.style),getString(R.string.scouter)};
 		final String[] descriptionStrings={getString(R.string.intro_text1),getString(R.string.intro_text2),getString(R.string.intro_text3),getString(R.string.intro_text4),getString(R.string.intro_text5)};
 		videoView = (VideoView) findViewById(R.id.video_view);
-		videoView.setVideoPath("android.resource://" + getPackageName() + "/2131623937");
+		videoView.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.intro_video);
 		videoView.start();
 		videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override

@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
      */
     public static PlayerController playerController;
     Realm realm;
-    PreferencesManager appSession;
+    PreferencesManager prefs;
     private InterstitialAd interstitialAd;
     Menu menu;
     ActionBarDrawerToggle drawerToggle;
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     @OnClick(R.id.player_bar)
     public void playerBarClick() {
         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
-        // The "thumb" extra carries the stream URL, the same value showStation passes to Glide as
+        // The "thumb" extra carries the logo URL, the same value showStation passes to Glide as
         // the logo source.
         intent.putExtra("thumb", RadioState.getInstance().logoUrl);
         intent.putExtra("radioName", RadioState.getInstance().name);
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     }
 
     @OnClick(R.id.stop)
-    public void StopPlayingClick() {
+    public void stopPlayingClick() {
         // playerState 1 means playing: requests state 0 to stop; any other value requests state 1 to
         // resume.
         if (RadioState.getInstance().playerState == 1)
@@ -160,8 +160,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         View decorView = getWindow().getDecorView();
         ViewGroup rootView = (ViewGroup) decorView.findViewById(R.id.activity_main);
         Drawable windowBackground = decorView.getBackground();
-        BlurView bluRview = (BlurView) findViewById(R.id.blurView);
-        bluRview.setupWith(rootView)
+        BlurView blurView = (BlurView) findViewById(R.id.blurView);
+        blurView.setupWith(rootView)
                 .windowBackground(windowBackground)
                 .blurAlgorithm(new RenderScriptBlur(this, true))
 
@@ -170,8 +170,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         initFragments();
 
 
-        appSession = new PreferencesManager(getApplicationContext());
-        appSession.incrementLaunchCount();
+        prefs = new PreferencesManager(getApplicationContext());
+        prefs.incrementLaunchCount();
 
         mBottomNav.enableShiftingMode(false);
         mBottomNav.enableItemShiftingMode(false);
@@ -181,9 +181,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         checkFirstRun();
         // Permitting everything on the main thread disables StrictMode's network and disk checks
         // for this thread from here on.
-        if (Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         }
         // Applied once at creation so the player bar matches playback that was already running
         // before this activity existed.
@@ -245,30 +244,29 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
      * Switching is posted to the main thread rather than done inline, so it runs after the current
      * navigation callback returns.
      */
-    private void switchFragment(final Fragment f) {
+    private void switchFragment(final Fragment fragment) {
 
-        final android.os.Handler handler = new android.os.Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Reselecting the visible tab does nothing, which avoids adding the same fragment
                 // twice.
-                if (currentFragment != f) {
+                if (currentFragment != fragment) {
                     // A fragment not yet added is added to the container; one already added is
                     // only shown, so its state and views survive tab switches.
-                    if (!f.isAdded()) {
+                    if (!fragment.isAdded()) {
                         getSupportFragmentManager().beginTransaction()
                                 .hide(currentFragment)
-                                .add(R.id.main_container, f)
+                                .add(R.id.main_container, fragment)
                                 .commit();
                     } else {
                         getSupportFragmentManager().beginTransaction()
                                 .hide(currentFragment)
-                                .show(f)
+                                .show(fragment)
                                 .commit();
                     }
 
-                    currentFragment = f;
+                    currentFragment = fragment;
                 }
             }
         }, 0);
@@ -369,8 +367,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     }
 
     @Override
-    public void onPlayerStateChanged(int playCount) {
-        applyPlayerState(playCount);
+    public void onPlayerStateChanged(int state) {
+        applyPlayerState(state);
     }
 
     /**
@@ -408,19 +406,19 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     }
 
     @Override
-    public void onStationChanged(final String name, String program, final String streamUrl) {
-        showStation(name, program, streamUrl);
+    public void onStationChanged(final String name, String program, final String logoUrl) {
+        showStation(name, program, logoUrl);
     }
 
-    void showStation(final String name, final String program, final String streamUrl) {
+    void showStation(final String name, final String program, final String logoUrl) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mStationName.setText(name);
                 mStationProgram.setText(program);
-                // The logo is loaded from streamUrl and drawn as a rounded bitmap once decoded.
+                // The logo is loaded from logoUrl and drawn as a rounded bitmap once decoded.
                 Glide.with(getApplicationContext())
-                        .load(streamUrl)
+                        .load(logoUrl)
                         .asBitmap()
                         .centerCrop()
                         .into(new BitmapImageViewTarget(mStationLogo) {
@@ -442,9 +440,9 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
         // Missing key reads as false, so the first launch writes true; the flag is never read
         // again in this class.
-        boolean isFirstRun = getSharedPreferences("hasRunBefore", MODE_PRIVATE).getBoolean("hasRun", false);
+        boolean hasRunBefore = getSharedPreferences("hasRunBefore", MODE_PRIVATE).getBoolean("hasRun", false);
 
-        if (!isFirstRun) {
+        if (!hasRunBefore) {
             SharedPreferences.Editor sharedPreferencesEditor = getSharedPreferences("hasRunBefore", MODE_PRIVATE).edit();
 
             sharedPreferencesEditor.putBoolean("hasRun", true);
@@ -472,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     }
 
     @Override
-    public void onRadioChanged(Radio radio, int playCount) {
+    public void onRadioChanged(Radio radio, int position) {
         // Only three fragments are notified; styleFragment is not.
         scouterFragment.onAttach(getApplicationContext());
         localFragment.onAttach(getApplicationContext());
@@ -503,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     @Override
     public void onBackPressed() {
         // ON BACK APP SHOW RATING DIALOG
-        if (!appSession.isRated()) {
+        if (!prefs.isRated()) {
             handleBackPress();
         } else {
             finish();
@@ -514,8 +512,8 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
     private void handleBackPress() {
         // With usage count 0 the app closes without asking; from 1 on, the dialog is shown instead
         // of finishing.
-        if (appSession.getLaunchCount() >= 1) {
-            if (!appSession.isRated()) {
+        if (prefs.getLaunchCount() >= 1) {
+            if (!prefs.isRated()) {
                 showRatingDialog();
             }
         } else {
@@ -531,14 +529,14 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
         // field so onRatingChanged can reach its views.
         dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle((CharSequence) null);
+        builder.setTitle(null);
         RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
         Button dont = (Button) dialogView.findViewById(R.id.dontshowagain);
         dont.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                appSession.markRated();
+                prefs.markRated();
                 ratingDialog.dismiss();
             }
         });
@@ -570,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
-                    appSession.markRated();
+                    prefs.markRated();
                     ratingDialog.dismiss();
                     finish();
                 }
@@ -578,14 +576,14 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    appSession.markRated();
+                    prefs.markRated();
                     ratingDialog.dismiss();
                     finish();
                 }
             }, 3 * 1000);
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ig.radioscout")));
-            appSession.markRated();
+            prefs.markRated();
             finish();
             ratingDialog.dismiss();
         }
@@ -594,19 +592,19 @@ public class MainActivity extends AppCompatActivity implements RatingBar.OnRatin
 
     void loadInterstitialAd() {
         // Counted on every request, that is once per onCreate.
-        appSession.incrementRadioPlayCount();
+        prefs.incrementRadioPlayCount();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             /** Set when onAdLoaded stopped playback for the ad, the only case onAdClosed resumes. */
             boolean stoppedForAd;
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override

@@ -42,13 +42,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mStationLogo = Utils.findRequiredViewAsType(source, R.id.radio_logo, "field 'mStationLogo'", ImageView.class);
     target.mStationName = Utils.findRequiredViewAsType(source, R.id.station_name, "field 'mStationName'", TextView.class);
     target.mStationProgram = Utils.findRequiredViewAsType(source, R.id.station_program, "field 'mStationProgram'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.stop, "field 'mStopPlaying' and method 'StopPlayingClick'");
+    view = Utils.findRequiredView(source, R.id.stop, "field 'mStopPlaying' and method 'stopPlayingClick'");
     target.mStopPlaying = Utils.castView(view, R.id.stop, "field 'mStopPlaying'", ImageView.class);
     stopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.StopPlayingClick();
+        target.stopPlayingClick();
       }
     });
     // Remaining views are bound as fields only, with no click handlers.

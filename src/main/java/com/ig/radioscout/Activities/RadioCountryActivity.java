@@ -184,17 +184,17 @@ public class RadioCountryActivity extends AppCompatActivity implements SearchVie
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // Returns false and does nothing with the text.
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Skips filtering while no response has yet created an adapter, then returns true either
         // way.
         if (adapter != null) {
-            adapter.getFilter().filter(s);
+            adapter.getFilter().filter(newText);
         }
         return true;
     }

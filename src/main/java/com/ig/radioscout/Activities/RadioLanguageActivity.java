@@ -181,17 +181,17 @@ public class RadioLanguageActivity extends AppCompatActivity implements SearchVi
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // Returns false without using the text.
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // No filtering happens before the first response has created an adapter; true is returned
         // in both cases.
         if (adapter != null) {
-            adapter.getFilter().filter(s);
+            adapter.getFilter().filter(newText);
         }
         return true;
     }

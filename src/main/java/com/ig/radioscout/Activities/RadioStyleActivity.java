@@ -180,16 +180,16 @@ public class RadioStyleActivity extends AppCompatActivity implements SearchView.
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // Returns false and does not use the text.
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Does nothing before a response has created an adapter, then returns true.
         if (adapter != null) {
-            adapter.getFilter().filter(s);
+            adapter.getFilter().filter(newText);
         }
         return true;
     }

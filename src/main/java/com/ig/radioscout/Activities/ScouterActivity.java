@@ -3,7 +3,7 @@
  * either a deezer or a youtube id, and a banner ad. onCreate also starts loading an interstitial
  * ad and may vibrate, depending on preferences. The close icon and the back button share one path:
  * if interstitialAd.isLoaded() is true they call interstitialAd.show() and finish later from the ad
- * listener's onAdClosed(); otherwise they finish at once. Around that path, the static playbackListener
+ * listener's onAdClosed(); otherwise they finish at once. Around that path, the static tracker
  * gets trackAdEvent(2) before show() and trackAdEvent(1) in onAdClosed(), but only when RadioState's playerState
  * is not zero.
  */
@@ -39,7 +39,7 @@ public class ScouterActivity extends AppCompatActivity{
     String title,artistName,youtubeId,deezerId;
 
     @BindView(R.id.scout_thumb)
-    SimpleDraweeView mSoutThumb;
+    SimpleDraweeView mScoutThumb;
 
     @BindView(R.id.title)
     TextView mScoutTitletxt;
@@ -62,7 +62,7 @@ public class ScouterActivity extends AppCompatActivity{
      * Static, so one tracker is shared by every instance. It is written only by the one-argument
      * constructor and read on both close paths.
      */
-    public static AdEventTracker playbackListener;
+    public static AdEventTracker tracker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class ScouterActivity extends AppCompatActivity{
                         try {
                             // Any exception from the tracker is swallowed so the ad call and the
                             // later finish still happen.
-                            playbackListener.trackAdEvent(2);
+                            tracker.trackAdEvent(2);
                         }
                         catch (Exception e){}
                     }
@@ -138,7 +138,7 @@ public class ScouterActivity extends AppCompatActivity{
                             if (RadioState.getInstance().playerState!=0)
                             {
                                 try {
-                                    playbackListener.trackAdEvent(1);
+                                    tracker.trackAdEvent(1);
                                 }
                                 catch (Exception e){}
                             }
@@ -161,8 +161,7 @@ public class ScouterActivity extends AppCompatActivity{
 
         // The string is parsed into a Uri and given to the drawee view, which loads the image
         // itself.
-        Uri uri = Uri.parse(imageURI);
-        mSoutThumb.setImageURI(uri);
+        mScoutThumb.setImageURI(Uri.parse(imageURI));
     }
 
     @Override
@@ -175,7 +174,7 @@ public class ScouterActivity extends AppCompatActivity{
             if (RadioState.getInstance().playerState!=0)
             {
                 try {
-                    playbackListener.trackAdEvent(2);
+                    tracker.trackAdEvent(2);
                 }
                 catch (Exception e){}
             }
@@ -188,7 +187,7 @@ public class ScouterActivity extends AppCompatActivity{
                     if (RadioState.getInstance().playerState!=0)
                     {
                         try {
-                            playbackListener.trackAdEvent(1);
+                            tracker.trackAdEvent(1);
                         }
                         catch (Exception e){}
                     }
@@ -205,15 +204,15 @@ public class ScouterActivity extends AppCompatActivity{
 
     /**
      * Android creates activities through this no-argument constructor, which leaves
-     * playbackListener untouched.
+     * tracker untouched.
      */
     public ScouterActivity() {
     }
 
-    public ScouterActivity(AdEventTracker playbackListener)
+    public ScouterActivity(AdEventTracker tracker)
     {
         // Writes the shared static field, so the tracker applies to whichever instance is later
         // shown.
-        this.playbackListener=playbackListener;
+        this.tracker=tracker;
     }
 }

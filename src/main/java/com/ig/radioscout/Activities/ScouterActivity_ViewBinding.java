@@ -24,7 +24,7 @@ public class ScouterActivity_ViewBinding implements Unbinder {
     // Each field is set from Utils.findRequiredViewAsType with the view id, a field description and the class the view
     // must have, such as SimpleDraweeView for the thumbnail.
     target.mCloseScouter = Utils.findRequiredViewAsType(source, R.id.close_scouter, "field 'mCloseScouter'", ImageView.class);
-    target.mSoutThumb = Utils.findRequiredViewAsType(source, R.id.scout_thumb, "field 'mSoutThumb'", SimpleDraweeView.class);
+    target.mScoutThumb = Utils.findRequiredViewAsType(source, R.id.scout_thumb, "field 'mScoutThumb'", SimpleDraweeView.class);
     target.mScoutTitletxt = Utils.findRequiredViewAsType(source, R.id.title, "field 'mScoutTitletxt'", TextView.class);
     target.mScoutArtisttxt = Utils.findRequiredViewAsType(source, R.id.artist_name, "field 'mScoutArtisttxt'", TextView.class);
     target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
@@ -39,7 +39,7 @@ public class ScouterActivity_ViewBinding implements Unbinder {
 
     // All five views are nulled, so the activity no longer refers to them after unbind.
     target.mCloseScouter = null;
-    target.mSoutThumb = null;
+    target.mScoutThumb = null;
     target.mScoutTitletxt = null;
     target.mScoutArtisttxt = null;
     target.mAdView = null;

@@ -8,7 +8,6 @@
  */
 package com.ig.radioscout.Activities;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +35,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
     @BindView(R.id.close_scouter)
     ImageView mCloseScouter;
     @BindView(R.id.scout_thumb)
-    SimpleDraweeView mSoutThumb;
+    SimpleDraweeView mScoutThumb;
     @BindView(R.id.title)
     TextView mScoutTitletxt;
     @BindView(R.id.artist_name)
@@ -88,12 +87,9 @@ public class ScouterHistoryActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
-        AdRequest adRequestInter = new AdRequest.Builder().build();
-
-
         // Loading starts at creation; the close and back handlers check interstitialAd.isLoaded() later,
         // before they call show().
-        interstitialAd.loadAd(adRequestInter);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         // getExtras() returns null when the Intent carries no extras, so the screen must be
@@ -119,8 +115,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
         }
 
 
-        AdRequest request = new AdRequest.Builder().build();
-        mAdView.loadAd(request);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         mCloseScouter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -184,7 +179,6 @@ public class ScouterHistoryActivity extends AppCompatActivity {
             }
         });
         mYoutubeCrd.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 // With a known video id the watch page opens directly. Otherwise a search runs
                 // with the query "title artistName", for example "Song Band".
@@ -197,7 +191,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
                     // this branch depends on that app handling it.
                     intent.setPackage("com.google.android.youtube");
                     intent.putExtra("query", title + " " + artistName);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
             }
@@ -211,8 +205,7 @@ public class ScouterHistoryActivity extends AppCompatActivity {
      * it.
      */
     void loadThumbnail(String url) {
-        Uri imageUri = Uri.parse(url);
-        mSoutThumb.setImageURI(imageUri);
+        mScoutThumb.setImageURI(Uri.parse(url));
     }
 
     @Override

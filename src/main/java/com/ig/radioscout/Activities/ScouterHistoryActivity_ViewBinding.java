@@ -25,7 +25,7 @@ public class ScouterHistoryActivity_ViewBinding implements Unbinder {
     // Each field gets the result of Utils.findRequiredViewAsType, which is given the source view, the layout id, a
     // label naming the field and the field's expected class.
     target.mCloseScouter = Utils.findRequiredViewAsType(source, R.id.close_scouter, "field 'mCloseScouter'", ImageView.class);
-    target.mSoutThumb = Utils.findRequiredViewAsType(source, R.id.scout_thumb, "field 'mSoutThumb'", SimpleDraweeView.class);
+    target.mScoutThumb = Utils.findRequiredViewAsType(source, R.id.scout_thumb, "field 'mScoutThumb'", SimpleDraweeView.class);
     target.mScoutTitletxt = Utils.findRequiredViewAsType(source, R.id.title, "field 'mScoutTitletxt'", TextView.class);
     target.mScoutArtisttxt = Utils.findRequiredViewAsType(source, R.id.artist_name, "field 'mScoutArtisttxt'", TextView.class);
     target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
@@ -44,7 +44,7 @@ public class ScouterHistoryActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mCloseScouter = null;
-    target.mSoutThumb = null;
+    target.mScoutThumb = null;
     target.mScoutTitletxt = null;
     target.mScoutArtisttxt = null;
     target.mAdView = null;

@@ -131,15 +131,15 @@ public class SettingsActivity extends AppCompatActivity {
      * The home (up) item finishes the screen. Every item, home included, is still passed to super,
      * and super's result is returned.
      */
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
                 break;
             default:
         }
 
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SettingsActivity extends AppCompatActivity {
         AlertDialog.Builder popup = new AlertDialog.Builder(this);
         popup.setTitle(R.string.reset_db_popup)
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
+                    public void onClick(DialogInterface dialog, int which) {
                         radioResults = realm.where(Radio.class).findAllSorted("name", Sort.ASCENDING);
                         radioResults.load();
 
@@ -177,7 +177,7 @@ public class SettingsActivity extends AppCompatActivity {
                 })
 
                 .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
+                    public void onClick(DialogInterface dialog, int which) {
                         finish();
 
                     }
