@@ -95,7 +95,6 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
      */
     private boolean isInitialized = false;
     private String modelPath = "";
-    private long startTime = 0;
     private long lastUpdateTime = 0;
 
     @Override
@@ -270,8 +269,6 @@ public class ScouterFragment extends Fragment implements IACRCloudListener {
                 isRecognizing = false;
                 resultText.setText("start error!");
             }
-
-            startTime = System.currentTimeMillis();
         }
     }
 
